@@ -1,0 +1,57 @@
+package app.crates;
+
+import androidx.core.content.ContextCompat;
+
+import com.galdator.emotesviewer.pubg.MainActivity;
+import com.galdator.emotesviewer.pubg.R;
+import com.google.android.material.tabs.TabLayout;
+
+public class TabSelectionListener implements TabLayout.c_2 {
+
+    public final MainActivity activity;
+
+    public TabSelectionListener(MainActivity actvt) {
+        this.activity = actvt;
+    }
+
+    /**
+     * Moves the pager to index tab.d, then recolours toolbar, tab background and indicator
+     * together: 1 is blue, 2 brown, any other index, 0 included, purple. A new tab index falls
+     * into the purple branch unless given its own.
+     */
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        MainActivity.getViewPager(this.activity).setCurrentItem(tab.d);
+        if (tab.d == 1) {
+            MainActivity.getToolbar(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.mediumBlue));
+            MainActivity.getTabLayout(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.darkBlue));
+            MainActivity.getTabLayout(this.activity).setSelectedTabIndicatorColor(ContextCompat.getColor(
+                    this.activity, R.color.lightBlue));
+        } else if (tab.d == 2) {
+            MainActivity.getToolbar(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.mediumBrown));
+            MainActivity.getTabLayout(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.darkBrown));
+            MainActivity.getTabLayout(this.activity).setSelectedTabIndicatorColor(ContextCompat.getColor(
+                    this.activity, R.color.lightBrown));
+        } else {
+            MainActivity.getToolbar(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.mediumPurple));
+            MainActivity.getTabLayout(this.activity).setBackgroundColor(ContextCompat.getColor(
+                    this.activity, R.color.darkPurple));
+            MainActivity.getTabLayout(this.activity).setSelectedTabIndicatorColor(ContextCompat.getColor(
+                    this.activity, R.color.lightPurple));
+        }
+    }
+
+    /**
+     * The other two tab callbacks do nothing.
+     */
+    @Override
+    public void a(TabLayout.f_2 tab) { }
+
+    @Override
+    public void c(TabLayout.f_2 tab) { }
+}

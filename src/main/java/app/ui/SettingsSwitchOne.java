@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import com.galdator.emotesviewer.pubg.MainActivity;
+
+import java.util.Objects;
+
+public class SettingsSwitchOne implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsFragment settings;
+
+    public SettingsSwitchOne(SettingsFragment settings) {
+        this.settings = settings;
+    }
+
+    /**
+     * Runs on every change, on or off, and ignores b. The switch and MainActivity's state must
+     * start in sync, or they drift apart.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        ((MainActivity) Objects.requireNonNull(this.settings.c())).toggleMusic();
+    }
+
+}
