@@ -6,7 +6,7 @@ import com.galdator.emotesviewer.pubg.MainActivity;
 import com.galdator.emotesviewer.pubg.R;
 import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectionListener implements TabLayout.c_2 {
+public class TabSelectionListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -15,21 +15,21 @@ public class TabSelectionListener implements TabLayout.c_2 {
     }
 
     /**
-     * Moves the pager to index tab.d, then recolours toolbar, tab background and indicator
+     * Moves the pager to index tab.getPosition(), then recolours toolbar, tab background and indicator
      * together: 1 is blue, 2 brown, any other index, 0 included, purple. A new tab index falls
      * into the purple branch unless given its own.
      */
     @Override
-    public void b(TabLayout.f_2 tab) {
-        MainActivity.getViewPager(this.activity).setCurrentItem(tab.d);
-        if (tab.d == 1) {
+    public void onTabSelected(TabLayout.Tab tab) {
+        MainActivity.getViewPager(this.activity).setCurrentItem(tab.getPosition());
+        if (tab.getPosition() == 1) {
             MainActivity.getToolbar(this.activity).setBackgroundColor(ContextCompat.getColor(
                     this.activity, R.color.mediumBlue));
             MainActivity.getTabLayout(this.activity).setBackgroundColor(ContextCompat.getColor(
                     this.activity, R.color.darkBlue));
             MainActivity.getTabLayout(this.activity).setSelectedTabIndicatorColor(ContextCompat.getColor(
                     this.activity, R.color.lightBlue));
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             MainActivity.getToolbar(this.activity).setBackgroundColor(ContextCompat.getColor(
                     this.activity, R.color.mediumBrown));
             MainActivity.getTabLayout(this.activity).setBackgroundColor(ContextCompat.getColor(
@@ -50,8 +50,8 @@ public class TabSelectionListener implements TabLayout.c_2 {
      * The other two tab callbacks do nothing.
      */
     @Override
-    public void a(TabLayout.f_2 tab) { }
+    public void onTabUnselected(TabLayout.Tab tab) { }
 
     @Override
-    public void c(TabLayout.f_2 tab) { }
+    public void onTabReselected(TabLayout.Tab tab) { }
 }

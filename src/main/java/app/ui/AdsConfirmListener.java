@@ -17,7 +17,7 @@ public class AdsConfirmListener implements f_2 {
 
     @Override
     public void a(e_2 d) {
-        ((MainActivity) Objects.requireNonNull(this.owner.settings.c())).purchaseRemoveAds();
+        ((MainActivity) Objects.requireNonNull(this.owner.settings.getActivity())).purchaseRemoveAds();
         d.a.dismiss();
     }
 }

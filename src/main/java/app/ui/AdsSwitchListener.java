@@ -26,10 +26,10 @@ public class AdsSwitchListener implements CompoundButton.OnCheckedChangeListener
         // Only the on transition opens the dialog. This also keeps the decline listener's
         // setChecked(false) from reopening it.
         if (b) {
-            b.l.a.i activity = settings.c();
-            String yes = settings.a(R.string.yes);
+            androidx.fragment.app.FragmentActivity activity = settings.getActivity();
+            String yes = settings.getString(R.string.yes);
             AdsConfirmListener confirmListener = new AdsConfirmListener(this);
-            String no = settings.a(R.string.no);
+            String no = settings.getString(R.string.no);
             AdsDeclineListener declineListener = new AdsDeclineListener(this);
             e_2 dialog = new e_2(activity,
                     "Remove Ads",

@@ -16,7 +16,7 @@ public class ClearCacheConfirmListener implements f_2 {
         // Unchecked before clearing, so the switch acts as a one-shot trigger and is always off
         // afterwards.
         owner.cacheSwitch.setChecked(false);
-        SettingsFragment.clearCache(owner.settings.c());
+        SettingsFragment.clearCache(owner.settings.getActivity());
         d.a.dismiss();
     }
 }

@@ -28,11 +28,11 @@ public class ClearCacheSwitchListener implements CompoundButton.OnCheckedChangeL
         if (b) {
             // Must run before getCacheSize below, or the message shows a stale size.
             SettingsFragment.calculateCacheSize(this.settings);
-            b.l.a.i activity = settings.c();
+            androidx.fragment.app.FragmentActivity activity = settings.getActivity();
             String message = "Cache Size is " + SettingsFragment.formatSize(SettingsFragment.getCacheSize(settings)) + "!";
-            String yes = settings.a(R.string.yes);
+            String yes = settings.getString(R.string.yes);
             ClearCacheConfirmListener confirmListener = new ClearCacheConfirmListener(this);
-            String no = settings.a(R.string.no);
+            String no = settings.getString(R.string.no);
             ClearCacheDeclineListener declineListener = new ClearCacheDeclineListener(this);
             e_2 dialog = new e_2(activity, "Clear Cache", message, true, null, false);
             // Negative ("no") button, then positive ("yes") button, then show the dialog

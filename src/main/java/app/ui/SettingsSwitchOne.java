@@ -20,7 +20,7 @@ public class SettingsSwitchOne implements CompoundButton.OnCheckedChangeListener
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ((MainActivity) Objects.requireNonNull(this.settings.c())).toggleMusic();
+        ((MainActivity) Objects.requireNonNull(this.settings.getActivity())).toggleMusic();
     }
 
 }

@@ -20,7 +20,7 @@ public class SettingsSwitchThree implements CompoundButton.OnCheckedChangeListen
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ((MainActivity) Objects.requireNonNull(this.settings.c())).toggleReplay();
+        ((MainActivity) Objects.requireNonNull(this.settings.getActivity())).toggleReplay();
     }
 
 }

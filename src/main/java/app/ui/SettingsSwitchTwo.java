@@ -20,7 +20,7 @@ public class SettingsSwitchTwo implements CompoundButton.OnCheckedChangeListener
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        ((MainActivity) Objects.requireNonNull(this.settings.c())).toggleBar();
+        ((MainActivity) Objects.requireNonNull(this.settings.getActivity())).toggleBar();
     }
 
 }

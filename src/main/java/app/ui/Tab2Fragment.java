@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.a.g.f.jd;
 
 import com.galdator.emotesviewer.pubg.MainActivity;
 import com.galdator.emotesviewer.pubg.R;
@@ -20,29 +20,31 @@ import com.galdator.emotesviewer.pubg.R;
 import app.crates.adapter.Tab2GridAdapter;
 import app.crates.model.Emote;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Grid of emotes with a toolbar search that filters by display name.
  */
-public class Tab2Fragment extends b.l.a.h {
+public class Tab2Fragment extends Fragment {
     public final ArrayList<Emote> emotes = new ArrayList<>();
     public View rootView;
     public Tab2GridAdapter adapter;
     public SearchView searchView;
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The view is built only once. Later calls return the cached rootView with the same
         // recycler and adapter.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tab2, container, false);
-            c(true);
+            setHasOptionsMenu(true);
 
             RecyclerView recyclerView = rootView.findViewById(R.id.tab2_recycler);
             // Five columns per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(c(), 5));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setDrawingCacheEnabled(true);
@@ -50,18 +52,18 @@ public class Tab2Fragment extends b.l.a.h {
 
             // The adapter starts with the full emotes list. Searches later replace its items
             // through setItems, while emotes itself stays unchanged.
-            adapter = new Tab2GridAdapter(c(), emotes);
+            adapter = new Tab2GridAdapter(getActivity(), emotes);
             adapter.setOverlayEnabled(true);
             recyclerView.setAdapter(adapter);
 
-            jd.a(recyclerView, 0);
+            OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 0);
         }
         return rootView;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with the names below by position only, so resource names need not match. For
         // example, "Boring", the 19th name, gets emotion_02.
         int[] drawables = {
@@ -146,7 +148,8 @@ public class Tab2Fragment extends b.l.a.h {
     }
 
     @Override
-    public void B() {
+    public void onPause() {
+        super.onPause();
         // searchView stays null until the options menu is created, so before that this does
         // nothing.
         if (searchView != null) {
@@ -156,33 +159,33 @@ public class Tab2Fragment extends b.l.a.h {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.toolbar_options, menu);
         // The cast requires the search_bar item's action view to be a SearchView.
-        searchView = (SearchView) menu.findItem(com.daimajia.easing.R.id.search_bar).getActionView();
+        searchView = (SearchView) menu.findItem(R.id.search_bar).getActionView();
         // A new listener is attached each time the menu is created.
         searchView.setOnQueryTextListener(new Tab2SearchListener(this));
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        // Each action needs a MainActivity host. requireNonNull throws NullPointerException if c()
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Each action needs a MainActivity host. requireNonNull throws NullPointerException if getActivity()
         // returns null.
         switch (item.getItemId()) {
             case R.id.contact_me: {
-                ((MainActivity) Objects.requireNonNull(c())).showContactDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showContactDialog();
                 break;
             }
             case R.id.APKTOOL_DUMMY_7e: {
-                ((MainActivity) Objects.requireNonNull(c())).showConsentDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showConsentDialog();
                 break;
             }
             case R.id.rate_app: {
-                ((MainActivity) Objects.requireNonNull(c())).showRatingDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showRatingDialog();
                 break;
             }
             case R.id.share_app: {
-                ((MainActivity) Objects.requireNonNull(c())).shareApp();
+                ((MainActivity) Objects.requireNonNull(getActivity())).shareApp();
                 break;
             }
         }

@@ -9,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.b.a.g.f.jd;
 
 import com.galdator.emotesviewer.pubg.MainActivity;
 import com.galdator.emotesviewer.pubg.R;
@@ -20,29 +20,31 @@ import com.galdator.emotesviewer.pubg.R;
 import app.crates.adapter.ListGridAdapter;
 import app.crates.model.Emote;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
 /**
  * Grid of entries with a toolbar search that filters by display name.
  */
-public class Tab3Fragment extends b.l.a.h {
+public class Tab3Fragment extends Fragment {
     public final ArrayList<Emote> emotes = new ArrayList<>();
     public View rootView;
     public ListGridAdapter adapter;
     public SearchView searchView;
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // The view is built only once. Later calls return the cached rootView with the same
         // recycler and adapter.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_tab3, container, false);
-            c(true);
+            setHasOptionsMenu(true);
 
             RecyclerView recyclerView = rootView.findViewById(R.id.tab3_recycler);
             // Five columns per row.
-            recyclerView.setLayoutManager(new GridLayoutManager(c(), 5));
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 5));
             recyclerView.setHasFixedSize(true);
             recyclerView.setItemViewCacheSize(20);
             recyclerView.setDrawingCacheEnabled(true);
@@ -50,18 +52,18 @@ public class Tab3Fragment extends b.l.a.h {
 
             // The adapter starts with the full emotes list. Searches later replace its items
             // through setItems.
-            adapter = new ListGridAdapter(c(), emotes);
+            adapter = new ListGridAdapter(getActivity(), emotes);
             adapter.setOverlayEnabled(true);
             recyclerView.setAdapter(adapter);
 
-            jd.a(recyclerView, 0);
+            OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 0);
         }
         return rootView;
     }
 
     @Override
-    public void b(final Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Paired with the names below by position only: entry i of each array forms one Emote.
         int[] drawables = {
                 R.drawable.police,
@@ -115,7 +117,8 @@ public class Tab3Fragment extends b.l.a.h {
     }
 
     @Override
-    public void B() {
+    public void onPause() {
+        super.onPause();
         // searchView stays null until the options menu is created.
         if (searchView != null) {
             searchView.setIconified(true);
@@ -124,32 +127,32 @@ public class Tab3Fragment extends b.l.a.h {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.toolbar_options, menu);
         // The cast requires the search_bar item's action view to be a SearchView.
-        searchView = (SearchView) menu.findItem(com.daimajia.easing.R.id.search_bar).getActionView();
+        searchView = (SearchView) menu.findItem(R.id.search_bar).getActionView();
         searchView.setOnQueryTextListener(new Tab3SearchListener(this));
     }
 
     @Override
-    public boolean a(MenuItem item) {
-        // Each action needs a MainActivity host. requireNonNull throws NullPointerException if c()
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Each action needs a MainActivity host. requireNonNull throws NullPointerException if getActivity()
         // returns null.
         switch (item.getItemId()) {
             case R.id.contact_me: {
-                ((MainActivity) Objects.requireNonNull(c())).showContactDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showContactDialog();
                 break;
             }
             case R.id.APKTOOL_DUMMY_7e: {
-                ((MainActivity) Objects.requireNonNull(c())).showConsentDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showConsentDialog();
                 break;
             }
             case R.id.rate_app: {
-                ((MainActivity) Objects.requireNonNull(c())).showRatingDialog();
+                ((MainActivity) Objects.requireNonNull(getActivity())).showRatingDialog();
                 break;
             }
             case R.id.share_app: {
-                ((MainActivity) Objects.requireNonNull(c())).shareApp();
+                ((MainActivity) Objects.requireNonNull(getActivity())).shareApp();
                 break;
             }
         }

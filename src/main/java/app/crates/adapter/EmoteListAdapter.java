@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crates.model.Category;
 
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.galdator.emotesviewer.pubg.R;
 
@@ -77,10 +78,10 @@ public class EmoteListAdapter
 
         // The image is requested by its resource id, boxed as Integer, using the row's own
         // context.
-        k request = c.d.a.c_2.c(EmoteViewHolder.getRoot(holder).getContext())
-                .a(Integer.valueOf(items.get(position).getImageResId()));
-        request.b(0.75f);
-        ((k) request.b(180, 180)).a(EmoteViewHolder.getImage(holder));
+        RequestBuilder request = Glide.with(EmoteViewHolder.getRoot(holder).getContext())
+                .load(Integer.valueOf(items.get(position).getCount()));
+        request.thumbnail(0.75f);
+        ((RequestBuilder) request.override(180, 180)).into(EmoteViewHolder.getImage(holder));
     }
 
     /**

@@ -11,11 +11,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crates.model.Emote;
 
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.galdator.emotesviewer.pubg.ListActivity;
 import com.galdator.emotesviewer.pubg.R;
@@ -33,6 +35,7 @@ public class ListGridAdapter
      * Not final, because setItems replaces the whole list.
      */
     public ArrayList<Emote> items;
+    public boolean overlayEnabled;
 
     /* ********************************* */
     /* Constructor & Other Basic Methods */
@@ -72,20 +75,24 @@ public class ListGridAdapter
 
         ListViewHolder.getName(holder).setText(items.get(position).getName());
         // The background is set on every bind, so every recycled cell shows color_gridview3.
-        ListViewHolder.getLayout(holder).setBackground(b.i.b.a_2.c(context, R.drawable.color_gridview3));
+        ListViewHolder.getLayout(holder).setBackground(ContextCompat.getDrawable(context, R.drawable.color_gridview3));
 
         // getDimension returns pixels as a float and the cast drops the fraction, for example 87.5
         // becomes 87. Width and height both come from _50sdp, so the image stays square.
         ListViewHolder.getImage(holder).getLayoutParams().height = (int) (context.getResources().getDimension(R.dimen._50sdp));
         ListViewHolder.getImage(holder).getLayoutParams().width = (int) (context.getResources().getDimension(R.dimen._50sdp));
 
-        k<Drawable> request = c.d.a.c_2.c(ListViewHolder.getRoot(holder).getContext())
-                .a(Integer.valueOf(items.get(position).getResId()));
-        request.b(0.75f);
-        request.a(ListViewHolder.getImage(holder));
+        RequestBuilder<Drawable> request = Glide.with(ListViewHolder.getRoot(holder).getContext())
+                .load(Integer.valueOf(items.get(position).getResId()));
+        request.thumbnail(0.75f);
+        request.into(ListViewHolder.getImage(holder));
 
         // Each bind attaches a new listener, replacing the one left from the cell's previous item.
         ListViewHolder.getImage(holder).setOnClickListener(new ListClickListener(this, holder));
+    }
+
+    public void setOverlayEnabled(boolean overlayEnabled) {
+        this.overlayEnabled = overlayEnabled;
     }
 
     public void setItems(ArrayList<Emote> list) {
@@ -95,7 +102,7 @@ public class ListGridAdapter
         items.addAll(list);
 
         // notify the adapter's observers of the new data
-        a.b();
+        notifyDataSetChanged();
     }
 
     /* *************** */
@@ -103,9 +110,9 @@ public class ListGridAdapter
     /* *************** */
 
     public final void openVideo(ListViewHolder listViewHolder) {
-        // When c() equals NO_POSITION the click opens nothing.
-        if (listViewHolder.c() != RecyclerView.NO_POSITION) {
-            int listContentID = items.get(listViewHolder.c()).getResId();
+        // When getAdapterPosition() equals NO_POSITION the click opens nothing.
+        if (listViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            int listContentID = items.get(listViewHolder.getAdapterPosition()).getResId();
             Intent myIntent = new Intent(context, ListActivity.class);
 
             int arg;

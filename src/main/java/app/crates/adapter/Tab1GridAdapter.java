@@ -16,7 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.crates.model.Emote;
 
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.galdator.emotesviewer.pubg.R;
 import com.galdator.emotesviewer.pubg.VideoActivity;
@@ -35,6 +36,7 @@ public class Tab1GridAdapter
      * Not final, because setItems replaces the whole list.
      */
     public ArrayList<Emote> items;
+    public boolean overlayEnabled;
 
     /* ********************************* */
     /* Constructor & Other Basic Methods */
@@ -73,14 +75,18 @@ public class Tab1GridAdapter
         Tab1ViewHolder.getName(holder).setTypeface(custom_font);
 
         Tab1ViewHolder.getName(holder).setText(items.get(position).getName());
-        k<Drawable> request = c.d.a.c_2.c(Tab1ViewHolder.getRoot(holder).getContext())
-                .a(Integer.valueOf(items.get(position).getResId()));
-        request.b(0.75f);
-        request.a(Tab1ViewHolder.getImage(holder));
+        RequestBuilder<Drawable> request = Glide.with(Tab1ViewHolder.getRoot(holder).getContext())
+                .load(Integer.valueOf(items.get(position).getResId()));
+        request.thumbnail(0.75f);
+        request.into(Tab1ViewHolder.getImage(holder));
 
         // Each bind attaches a new listener, replacing the one left from the cell's previous item.
         Tab1ViewHolder.getImage(holder)
                 .setOnClickListener(new Tab1ClickListener(this, holder));
+    }
+
+    public void setOverlayEnabled(boolean overlayEnabled) {
+        this.overlayEnabled = overlayEnabled;
     }
 
     public void setItems(ArrayList<Emote> home) {
@@ -90,7 +96,7 @@ public class Tab1GridAdapter
         items.addAll(home);
 
         // notify the adapter's observers of the new data
-        a.b();
+        notifyDataSetChanged();
     }
 
     /* *************** */
@@ -98,9 +104,9 @@ public class Tab1GridAdapter
     /* *************** */
 
     public final void openVideo(Tab1ViewHolder gridViewHolder) {
-        // When c() equals NO_POSITION the click opens nothing.
-        if (gridViewHolder.c() != RecyclerView.NO_POSITION) {
-            int videoID = items.get(gridViewHolder.c()).getResId();
+        // When getAdapterPosition() equals NO_POSITION the click opens nothing.
+        if (gridViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            int videoID = items.get(gridViewHolder.getAdapterPosition()).getResId();
             Intent myIntent = new Intent(context, VideoActivity.class);
 
             int arg;

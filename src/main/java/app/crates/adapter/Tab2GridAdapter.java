@@ -13,11 +13,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crates.model.Emote;
 
-import c.d.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.galdator.emotesviewer.pubg.R;
 import com.galdator.emotesviewer.pubg.VideoActivity;
@@ -36,6 +38,7 @@ public class Tab2GridAdapter
      * Not final, because setItems replaces the whole list.
      */
     public ArrayList<Emote> items;
+    public boolean overlayEnabled;
 
     /* ********************************* */
     /* Constructor & Other Basic Methods */
@@ -76,15 +79,19 @@ public class Tab2GridAdapter
         Tab2ViewHolder.getName(holder).setText(items.get(position).getName());
         // The background is set on every bind, so every recycled cell shows color_gridview2 rather
         // than the layout's default.
-        Tab2ViewHolder.getLayout(holder).setBackground(b.i.b.a_2.c(context, R.drawable.color_gridview2));
+        Tab2ViewHolder.getLayout(holder).setBackground(ContextCompat.getDrawable(context, R.drawable.color_gridview2));
 
-        k<Drawable> request = c.d.a.c_2.c(Tab2ViewHolder.getRoot(holder).getContext())
-                .a(Integer.valueOf(items.get(position).getResId()));
-        request.b(0.75f);
-        request.a(Tab2ViewHolder.getImage(holder));
+        RequestBuilder<Drawable> request = Glide.with(Tab2ViewHolder.getRoot(holder).getContext())
+                .load(Integer.valueOf(items.get(position).getResId()));
+        request.thumbnail(0.75f);
+        request.into(Tab2ViewHolder.getImage(holder));
 
         // Each bind attaches a new listener, replacing the one left from the cell's previous item.
         Tab2ViewHolder.getImage(holder).setOnClickListener(new Tab2ClickListener(this, holder));
+    }
+
+    public void setOverlayEnabled(boolean overlayEnabled) {
+        this.overlayEnabled = overlayEnabled;
     }
 
     public void setItems(ArrayList<Emote> community) {
@@ -94,7 +101,7 @@ public class Tab2GridAdapter
         items.addAll(community);
 
         // notify the adapter's observers of the new data
-        a.b();
+        notifyDataSetChanged();
     }
 
     /* *************** */
@@ -102,9 +109,9 @@ public class Tab2GridAdapter
     /* *************** */
 
     public final void openVideo(Tab2ViewHolder gridViewHolder) {
-        // When c() equals NO_POSITION the click opens nothing.
-        if (gridViewHolder.c() != RecyclerView.NO_POSITION) {
-            int videoID = items.get(gridViewHolder.c()).getResId();
+        // When getAdapterPosition() equals NO_POSITION the click opens nothing.
+        if (gridViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            int videoID = items.get(gridViewHolder.getAdapterPosition()).getResId();
             Intent myIntent = new Intent(context, VideoActivity.class);
 
             int arg;

@@ -24,7 +24,7 @@ public class Tab2OverlayRunnable implements Runnable {
                 .findViewById(R.id.transparent_lowAPI)
                 .setVisibility(View.VISIBLE);
         // Visibility is set first so the 220 ms fade plays on a shown view.
-        new YoYo.AnimationComposer(Techniques.FadeIn)
+        YoYo.with(Techniques.FadeIn)
                 .duration(220L)
                 .repeat(0).playOn(((MainActivity)adapter.context).findViewById(R.id.transparent_lowAPI));
     }

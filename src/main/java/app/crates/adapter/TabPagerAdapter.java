@@ -1,14 +1,35 @@
 package app.crates.adapter;
 
-import b.l.a.A;
-import b.l.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends A {
+import app.ui.SettingsFragment;
+import app.ui.Tab1Fragment;
+import app.ui.Tab2Fragment;
+import app.ui.Tab3Fragment;
+
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public final int tabPosition;
 
-    public TabPagerAdapter(n fm, int tabs_number){
+    public TabPagerAdapter(FragmentManager fm, int tabs_number){
         super(fm, 1);
         // tabPosition keeps the tabs_number value exactly as the caller passes it.
         this.tabPosition = tabs_number;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (position) {
+            case 0: return new Tab1Fragment();
+            case 1: return new Tab2Fragment();
+            case 2: return new Tab3Fragment();
+            default: return new SettingsFragment();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return tabPosition;
     }
 }

@@ -18,6 +18,14 @@ public class Category {
     this.count = count;
   }
 
+  public String getLabel() {
+    return label;
+  }
+
+  public String getIcon() {
+    return icon;
+  }
+
   public int getCount() {
     return count;
   }

@@ -14,4 +14,12 @@ public class Emote {
     this.name = n;
     this.resId = id;
   }
+
+  public String getName() {
+    return name;
+  }
+
+  public int getResId() {
+    return resId;
+  }
 }

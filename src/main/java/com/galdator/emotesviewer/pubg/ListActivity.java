@@ -9,6 +9,7 @@ import android.os.PowerManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crates.ListMusicListener;
@@ -16,8 +17,6 @@ import app.crates.ListServiceConnection;
 import app.crates.adapter.EmoteListAdapter;
 import app.crates.controller.ActivityController;
 import app.crates.model.Category;
-
-import b.b.a.m;
 
 import com.galdator.emotesviewer.pubg.services.MusicService;
 
@@ -29,7 +28,7 @@ import java.util.ArrayList;
  * Screen listing one crate's items, chosen by the "list" intent extra, and optionally playing
  * background music through MusicService. The superclass is used as it stands.
  */
-public class ListActivity extends m {
+public class ListActivity extends AppCompatActivity {
     /**
      * Set to true right after bindService is called, not when the connection completes. onDestroy
      * uses it so unbindService is called only for a connection that was registered. Unbinding an
@@ -348,13 +347,13 @@ public class ListActivity extends m {
             // until the explicit stopService there.
             startService(music);
         }
-        // Built after the list and music setup. onDestroy calls helper.destroy(), so helper must
+        // Built after the list and music setup. onDestroy calls helper.stop(), so helper must
         // be assigned whenever onCreate completes.
         helper = new ActivityController(this);
         helper.musicListener = new ListMusicListener(this);
-        // Callback is an inner class, so it is created through the helper instance it belongs to.
+        // NetworkListener is an inner class, so it is created through the helper instance it belongs to.
         // Both fields are assigned before start() is called.
-        helper.callback = helper.new Callback();
+        helper.networkListener = helper.new NetworkListener();
         helper.start();
     }
 
@@ -371,7 +370,7 @@ public class ListActivity extends m {
         Intent play = new Intent();
         play.setClass(this, MusicService.class);
         stopService(play);
-        helper.destroy();
+        helper.stop();
     }
 
     /**

@@ -14,13 +14,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.a.m;
-import b.l.a.D;
-import b.l.a.e_2;
-import b.l.a.n;
 
 import c.b.a.a.a.d_2;
 import c.b.a.a.a.k;
@@ -35,7 +32,11 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.material.tabs.TabLayout;
 
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
+import me.everything.android.ui.overscroll.adapters.ViewPagerOverScrollDecorAdapter;
+
 import app.crates.AdLoadListener;
+import app.crates.DesignPreferenceListener;
 import app.crates.ConsentListener;
 import app.crates.DismissDialogListener;
 import app.crates.HideViewRunnable;
@@ -48,6 +49,7 @@ import app.crates.TabSelectionListener;
 import app.crates.TestAdListener;
 import app.crates.adapter.TabPagerAdapter;
 import app.crates.controller.ActivityController;
+import app.res.anim.AnimationResourceIds;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -59,7 +61,7 @@ import java.util.List;
 /**
  * Main screen. Settings are stored as ints, each under its own key in its own preference file.
  */
-public class MainActivity extends m implements d_2.b_2, b_2 {
+public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
 
   public ActivityController ratingHelper;
 
@@ -112,7 +114,7 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
 
     toolbar = findViewById(R.id.toolbar);
     toolbar.setTitle("Emotes Viewer");
-    a(toolbar);
+    setSupportActionBar(toolbar);
 
     interstitialAd = new i(this);
     interstitialAd.a(getString(R.string.resume_InterstitialAd));
@@ -142,12 +144,12 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
 
     // The page count comes from the tabs already declared in the layout, so pages and tabs match
     // in number.
-    TabPagerAdapter adapter = new TabPagerAdapter(r(), tabLayout.getTabCount());
+    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
     viewPager.setAdapter(adapter);
-    tabLayout.a(new TabSelectionListener(this));
-    viewPager.a(new TabLayout.g(tabLayout));
+    tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
+    viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
-    new f.a.a.a.a.a_2(new f.a.a.a.a.a.d_2(viewPager));
+    new HorizontalOverScrollBounceEffectDecorator(new ViewPagerOverScrollDecorAdapter(viewPager));
 
 
     // 0 means music on. Binding gives the service handle for playback calls, and starting keeps
@@ -170,6 +172,12 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
 
 
     if (designMode == 0) {
+      c.e.a.e_2 designDialog = new c.e.a.e_2(this, "New Design",
+          "Emotes, dances and crates now have a tab each, and the settings have their own page.",
+          true, null, true);
+      designDialog.g = new DesignPreferenceListener(this);
+      designDialog.b.setText(getResources().getString(R.string.ok));
+      designDialog.a();
     }
   }
 
@@ -417,13 +425,8 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
     dialogData.t = disabled;
     dialogData.u = disabled;
     c.h.a.a.a_2.a(this, "FragmentActivity cannot be null", new Object[0]);
-    e_2 dialogFragment = c.h.a.b_2.ia.a(dialogData);
-    n fragmentManager = r();
-    dialogFragment.fa = false;
-    dialogFragment.ga = true;
-    D transaction = fragmentManager.a();
-    transaction.a(0, dialogFragment, "", 1);
-    ((b.l.a.a_2) transaction).a(false);
+    DialogFragment dialogFragment = c.h.a.b_2.ia.a(dialogData);
+    dialogFragment.show(getSupportFragmentManager(), "");
   }
 
 
@@ -562,7 +565,7 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
       // it.
       startActivity(new Intent(this, MainActivity.class));
       finish();
-      overridePendingTransition(c.c.a.a.a_2.animate_fade_enter, c.c.a.a.a_2.animate_fade_exit);
+      overridePendingTransition(AnimationResourceIds.animate_fade_enter, AnimationResourceIds.animate_fade_exit);
     }
   }
 
@@ -590,7 +593,7 @@ public class MainActivity extends m implements d_2.b_2, b_2 {
       c.g.a.a.a_2.a(this, "Done! Previous purchase restored!", 1, c.g.a.a.a_2.a, false).show();
       startActivity(new Intent(this, MainActivity.class));
       finish();
-      overridePendingTransition(c.c.a.a.a_2.animate_fade_enter, c.c.a.a.a_2.animate_fade_exit);
+      overridePendingTransition(AnimationResourceIds.animate_fade_enter, AnimationResourceIds.animate_fade_exit);
     }
   }
 

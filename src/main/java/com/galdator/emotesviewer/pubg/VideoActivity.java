@@ -21,10 +21,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
-import c.i.a.shape.b_2;
-import c.i.a.spotlight.c_2;
+import c.i.a.shape.CircleShape;
+import c.i.a.shape.RoundedRectShape;
+import c.i.a.spotlight.Spotlight;
+import c.i.a.spotlight.SpotlightBuilder;
 import c.i.a.h;
 import c.i.a.j;
 import c.i.a.q;
@@ -44,7 +47,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class VideoActivity extends m
+public class VideoActivity extends AppCompatActivity
     implements android.view.View.OnClickListener {
 
     public int counter;
@@ -100,27 +103,27 @@ public class VideoActivity extends m
             // The right edge and bottom edge of the name bar, in the parent's coordinates.
             d6 = relativelayout.getX() + relativelayout.getWidth();
             d7 = relativelayout.getY() + relativelayout.getHeight();
-            c.i.a.b.a_2 playerTargetBuilder = new c_2.a_2(activity);
-            playerTargetBuilder.g_3 = 500L;
-            playerTargetBuilder.e = new PointF((float)d1, (float)d3);
-            c_2.a_2 playerTarget = (c_2.a_2) playerTargetBuilder.a(new c.i.a.a.a_2(i));
-            playerTarget.j = "Press here";
-            playerTarget.k = "Pause or resume the animation by tapping on the player!";
-            c_2 s1 = playerTarget.a();
-            c.i.a.b.a_2 barTargetBuilder = new c_2.a_2(activity);
-            barTargetBuilder.g_3 = 500L;
+            SpotlightBuilder playerTargetBuilder = new Spotlight.Builder(activity);
+            playerTargetBuilder.duration = 500L;
+            playerTargetBuilder.center = new PointF((float)d1, (float)d3);
+            Spotlight.Builder playerTarget = (Spotlight.Builder) playerTargetBuilder.setShape(new CircleShape(i));
+            playerTarget.title = "Press here";
+            playerTarget.description = "Pause or resume the animation by tapping on the player!";
+            Spotlight s1 = playerTarget.build();
+            SpotlightBuilder barTargetBuilder = new Spotlight.Builder(activity);
+            barTargetBuilder.duration = 500L;
             // Halving each edge puts this point midway between the origin and the bar's
             // bottom-right corner, e.g. edges 1000 and 200 give (500, 100).
-            barTargetBuilder.e = new PointF((float)(d6 * 0.5D), (float)(0.5D * d7));
-            c_2.a_2 barTarget = (c_2.a_2) barTargetBuilder.a(new b_2((float)d7, (float)(d6 * 0.80000000000000004D), 20F));
-            barTarget.j = "\n\nSettings";
-            barTarget.k = "Hide this bar from settings!";
-            c_2 s2 = barTarget.a();
+            barTargetBuilder.center = new PointF((float)(d6 * 0.5D), (float)(0.5D * d7));
+            Spotlight.Builder barTarget = (Spotlight.Builder) barTargetBuilder.setShape(new RoundedRectShape((float)d7, (float)(d6 * 0.80000000000000004D), 20F));
+            barTarget.title = "\n\nSettings";
+            barTarget.description = "Hide this bar from settings!";
+            Spotlight s2 = barTarget.build();
             c.i.a.m spotlightView = new c.i.a.m(activity);
             spotlightView.i = R.color.spotlight;
             spotlightView.f = 1000L;
             spotlightView.g = new DecelerateInterpolator(2.0F);
-            c_2 targets[] = {s1, s2};
+            Spotlight targets[] = {s1, s2};
             spotlightView.e = new ArrayList<>(Arrays.asList(targets));
             spotlightView.j = true;
             spotlightView.h = new VideoLifecycleListener(activity);
@@ -210,67 +213,67 @@ public class VideoActivity extends m
     }
 
     public final void selectSpeedNormal() {
-        speedNormalView.setTextColor(b.i.b.a_2.a(this, R.color.primaryTextColor));
+        speedNormalView.setTextColor(ContextCompat.getColor(this, R.color.primaryTextColor));
         speedNormalView.setBackgroundResource(R.drawable.color_selected);
-        speedX15View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX15View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX15View.setBackgroundResource(R.drawable.color_unselected);
-        speedX025View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX025View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX025View.setBackgroundResource(R.drawable.color_unselected);
-        speedX05View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX05View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX05View.setBackgroundResource(R.drawable.color_unselected);
-        speedX2View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX2View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX2View.setBackgroundResource(R.drawable.color_unselected);
     }
 
     public final void selectSpeedX025() {
-        speedX025View.setTextColor(b.i.b.a_2.a(this, R.color.primaryTextColor));
+        speedX025View.setTextColor(ContextCompat.getColor(this, R.color.primaryTextColor));
         speedX025View.setBackgroundResource(R.drawable.color_selected);
-        speedX15View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX15View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX15View.setBackgroundResource(R.drawable.color_unselected);
-        speedNormalView.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedNormalView.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedNormalView.setBackgroundResource(R.drawable.color_unselected);
-        speedX05View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX05View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX05View.setBackgroundResource(R.drawable.color_unselected);
-        speedX2View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX2View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX2View.setBackgroundResource(R.drawable.color_unselected);
     }
 
     public final void selectSpeedX05() {
-        speedX05View.setTextColor(b.i.b.a_2.a(this, R.color.primaryTextColor));
+        speedX05View.setTextColor(ContextCompat.getColor(this, R.color.primaryTextColor));
         speedX05View.setBackgroundResource(R.drawable.color_selected);
-        speedX15View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX15View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX15View.setBackgroundResource(R.drawable.color_unselected);
-        speedNormalView.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedNormalView.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedNormalView.setBackgroundResource(R.drawable.color_unselected);
-        speedX025View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX025View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX025View.setBackgroundResource(R.drawable.color_unselected);
-        speedX2View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX2View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX2View.setBackgroundResource(R.drawable.color_unselected);
     }
 
     public final void selectSpeedX15() {
-        speedX15View.setTextColor(b.i.b.a_2.a(this, R.color.primaryTextColor));
+        speedX15View.setTextColor(ContextCompat.getColor(this, R.color.primaryTextColor));
         speedX15View.setBackgroundResource(R.drawable.color_selected);
-        speedNormalView.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedNormalView.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedNormalView.setBackgroundResource(R.drawable.color_unselected);
-        speedX2View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX2View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX2View.setBackgroundResource(R.drawable.color_unselected);
-        speedX05View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX05View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX05View.setBackgroundResource(R.drawable.color_unselected);
-        speedX025View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX025View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX025View.setBackgroundResource(R.drawable.color_unselected);
     }
 
     public final void selectSpeedX2() {
-        speedX2View.setTextColor(b.i.b.a_2.a(this, R.color.primaryTextColor));
+        speedX2View.setTextColor(ContextCompat.getColor(this, R.color.primaryTextColor));
         speedX2View.setBackgroundResource(R.drawable.color_selected);
-        speedX15View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX15View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX15View.setBackgroundResource(R.drawable.color_unselected);
-        speedNormalView.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedNormalView.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedNormalView.setBackgroundResource(R.drawable.color_unselected);
-        speedX05View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX05View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX05View.setBackgroundResource(R.drawable.color_unselected);
-        speedX025View.setTextColor(b.i.b.a_2.a(this, R.color.black));
+        speedX025View.setTextColor(ContextCompat.getColor(this, R.color.black));
         speedX025View.setBackgroundResource(R.drawable.color_unselected);
     }
 
@@ -429,8 +432,8 @@ public class VideoActivity extends m
         // The listener and callback are set before start().
         playbackController = new ActivityController(this);
         ActivityController activitycontroller = playbackController;
-        activitycontroller.listener = new VideoMusicListener(this);
-        activitycontroller.callback = activitycontroller.new Callback();
+        activitycontroller.musicListener = new VideoMusicListener(this);
+        activitycontroller.networkListener = activitycontroller.new NetworkListener();
         playbackController.start();
     }
 
@@ -468,7 +471,7 @@ public class VideoActivity extends m
         // keeps the music playing.
         if (powerManager != null ? !powerManager.isInteractive() : true) {
             if (musicService != null) {
-                musicService.pauseMusic();
+                musicService.pausePlayback();
             }
         }
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -481,6 +484,6 @@ public class VideoActivity extends m
         selectSpeedNormal();
         // musicService stays null until the connection delivers it, or whenever music is off.
         if(musicService != null)
-            musicService.resumeMusic();
+            musicService.resumePlayback();
     }
 }

@@ -1,0 +1,7 @@
+package c.i.a;
+
+/**
+ * Listener that a spotlight run is given.
+ */
+public interface c_2 {
+}

@@ -1,0 +1,7 @@
+package highlight;
+
+/**
+ * Listener that a spotlight target may be built with.
+ */
+public interface OnSpotlightListener {
+}
