@@ -37,6 +37,16 @@ public class MusicTest {
         app = RuntimeEnvironment.getApplication();
     }
 
+    private static final List<Class<? extends Activity>> SCREENS =
+            Arrays.asList(MainActivity.class, ListActivity.class, VideoActivity.class);
+
+    private static ActivityController<? extends Activity> open(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen, new Intent().putExtra("list", 1).putExtra("tab1", 1)).setup();
+        Host.idle();
+        return controller;
+    }
+
     private static void systemDialogsClosed(String reason) {
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", reason));
@@ -45,11 +55,8 @@ public class MusicTest {
 
     @Test
     public void eachScreenStartsTheMusicAndStopsItWhenDestroyed() {
-        List<Class<? extends Activity>> screens = Arrays.asList(MainActivity.class, ListActivity.class, VideoActivity.class);
-        for (Class<? extends Activity> screen : screens) {
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(screen, new Intent().putExtra("list", 1).putExtra("tab1", 1)).setup();
-            Host.idle();
+        for (Class<? extends Activity> screen : SCREENS) {
+            ActivityController<? extends Activity> controller = open(screen);
             Intent started = shadowOf(app).getNextStartedService();
             assertEquals(MusicService.class.getName(), started.getComponent().getClassName());
             music.onStartCommand(started, 0, 1);
@@ -63,11 +70,8 @@ public class MusicTest {
 
     @Test
     public void homeAndRecentAppsPauseTheMusicOnEveryScreen() {
-        List<Class<? extends Activity>> screens = Arrays.asList(MainActivity.class, ListActivity.class, VideoActivity.class);
-        for (Class<? extends Activity> screen : screens) {
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(screen, new Intent().putExtra("list", 1).putExtra("tab1", 1)).setup();
-            Host.idle();
+        for (Class<? extends Activity> screen : SCREENS) {
+            ActivityController<? extends Activity> controller = open(screen);
             music.player.start();
             systemDialogsClosed("homekey");
             assertFalse(screen.getSimpleName(), music.player.isPlaying());
