@@ -16,10 +16,15 @@ import c.i.a.shape.Shape;
 
 public class Spotlight extends BaseSpotlight {
 
+  public OnSpotlightListener listener;
+  public SpotlightDismissListener dismissListener;
+
   public Spotlight(Shape shape, PointF center, View target, long duration,
       TimeInterpolator startInterpolator, OnSpotlightListener onSpotlightListener,
       SpotlightDismissListener cachedListener) {
     super(shape, center, target, duration, startInterpolator);
+    this.listener = onSpotlightListener;
+    this.dismissListener = cachedListener;
   }
 
   public static class Builder extends SpotlightBuilder<Builder, Spotlight> {

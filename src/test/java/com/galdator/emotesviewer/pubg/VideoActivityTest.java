@@ -3,6 +3,7 @@ package com.galdator.emotesviewer.pubg;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,8 +22,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import c.i.a.q;
+import c.i.a.spotlight.Spotlight;
 
 import com.galdator.emotesviewer.pubg.services.MusicService;
+
+import highlight.OnSpotlightListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -149,6 +153,10 @@ public class VideoActivityTest {
         spotlight.performClick();
         settle();
         assertNull(overlay(activity));
+
+        Spotlight.Builder builder = new Spotlight.Builder(activity);
+        builder.listener = new OnSpotlightListener() { };
+        assertSame(builder.listener, builder.build().listener);
     }
 
     @Test
