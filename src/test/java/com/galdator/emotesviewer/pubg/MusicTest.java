@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -92,6 +93,20 @@ public class MusicTest {
         assertNull(music.player);
         music.pausePlayback();
         music.resumePlayback();
+    }
+
+    @Test
+    public void startPlaybackReplacesThePlayerAndSurvivesAnUnreadableTrack() {
+        MediaPlayer old = music.player;
+        old.start();
+        music.startPlayback();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+        assertTrue(music.player.isPlaying());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        music.startPlayback();
+        assertNull(music.player);
+        assertNull(Robolectric.buildService(MusicService.class).create().get().player);
     }
 
     @Test

@@ -51,15 +51,16 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     }
 
     /**
-     * Builds a new player on every call; MediaPlayer.create returns null when the resource cannot
-     * be prepared.
+     * Releases the current player and builds a new one on every call; MediaPlayer.create returns
+     * null when the resource cannot be prepared.
      */
     public void startPlayback() {
+        stopPlayback();
         this.player = MediaPlayer.create(this, R.raw.flamethrower);
-        this.player.setOnErrorListener(this);
         if (this.player != null) {
+            this.player.setOnErrorListener(this);
             this.player.setLooping(true);
-            this.player.setVolume(10, 10);
+            this.player.setVolume(0.1f, 0.1f);
             this.player.start();
         }
     }
@@ -85,10 +86,10 @@ public class MusicService extends Service implements MediaPlayer.OnErrorListener
     public void onCreate() {
         super.onCreate();
         this.player = MediaPlayer.create(this, R.raw.flamethrower);
-        this.player.setOnErrorListener(this);
         if (this.player != null) {
+            this.player.setOnErrorListener(this);
             this.player.setLooping(true);
-            this.player.setVolume(50, 50);
+            this.player.setVolume(0.5f, 0.5f);
             // The listener set last replaces the earlier one, so MusicErrorListener receives
             // errors from this player.
             this.player.setOnErrorListener(new MusicErrorListener(this));
