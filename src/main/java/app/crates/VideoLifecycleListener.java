@@ -1,11 +1,13 @@
 package app.crates;
 
+import c.i.a.SpotlightRunListener;
+
 import com.galdator.emotesviewer.pubg.VideoActivity;
 
 /**
  * Holds the activity and adds no method bodies of its own.
  */
-public class VideoLifecycleListener implements c.i.a.c_2 {
+public class VideoLifecycleListener implements SpotlightRunListener {
 
     public final VideoActivity activity;
 

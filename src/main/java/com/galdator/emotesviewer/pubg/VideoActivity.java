@@ -1,6 +1,5 @@
 package com.galdator.emotesviewer.pubg;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -27,10 +26,10 @@ import androidx.core.content.ContextCompat;
 import c.i.a.shape.CircleShape;
 import c.i.a.shape.RoundedRectShape;
 import c.i.a.spotlight.Spotlight;
-import c.i.a.spotlight.SpotlightBuilder;
-import c.i.a.h;
-import c.i.a.j;
-import c.i.a.q;
+import c.i.a.OverlayShownListener;
+import c.i.a.OverlayTapListener;
+import c.i.a.SpotlightOverlay;
+import c.i.a.SpotlightRun;
 
 import com.galdator.emotesviewer.pubg.extended.VideoViewPlayer;
 import com.galdator.emotesviewer.pubg.services.MusicService;
@@ -89,56 +88,49 @@ public class VideoActivity extends AppCompatActivity
             DisplayMetrics displaymetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             // The first target's size is 35% of the screen width, e.g. 1080 px wide gives 378.
-            int i = (int)((double)displaymetrics.widthPixels * 0.34999999999999998D);
-            double d1 = activity.videoPlayer.getX();
-            double d3 = activity.videoPlayer.getWidth();
-            double d4 = activity.videoPlayer.getY();
-            double d6 = activity.videoPlayer.getHeight();
-            double d7 = d6 * 0.45D;
+            int playerTargetSize = (int) (displaymetrics.widthPixels * 0.35D);
             // The first point sits at the player's horizontal centre and 45% down its height, e.g.
             // a player at y=100 with height 600 gives y=370.
-            d1 += d3 / 2D;
-            d3 = d4 + d7;
-            RelativeLayout relativelayout = (RelativeLayout)activity.findViewById(R.id.name_bar);
+            double playerCenterX = activity.videoPlayer.getX() + activity.videoPlayer.getWidth() / 2D;
+            double playerCenterY = activity.videoPlayer.getY() + activity.videoPlayer.getHeight() * 0.45D;
+            RelativeLayout nameBar = activity.findViewById(R.id.name_bar);
             // The right edge and bottom edge of the name bar, in the parent's coordinates.
-            d6 = relativelayout.getX() + relativelayout.getWidth();
-            d7 = relativelayout.getY() + relativelayout.getHeight();
-            SpotlightBuilder playerTargetBuilder = new Spotlight.Builder(activity);
-            playerTargetBuilder.duration = 500L;
-            playerTargetBuilder.center = new PointF((float)d1, (float)d3);
-            Spotlight.Builder playerTarget = (Spotlight.Builder) playerTargetBuilder.setShape(new CircleShape(i));
+            double barRight = nameBar.getX() + nameBar.getWidth();
+            double barBottom = nameBar.getY() + nameBar.getHeight();
+            Spotlight.Builder playerTarget = new Spotlight.Builder(activity);
+            playerTarget.duration = 500L;
+            playerTarget.center = new PointF((float) playerCenterX, (float) playerCenterY);
+            playerTarget.setShape(new CircleShape(playerTargetSize));
             playerTarget.title = "Press here";
             playerTarget.description = "Pause or resume the animation by tapping on the player!";
-            Spotlight s1 = playerTarget.build();
-            SpotlightBuilder barTargetBuilder = new Spotlight.Builder(activity);
-            barTargetBuilder.duration = 500L;
+            Spotlight playerSpotlight = playerTarget.build();
+            Spotlight.Builder barTarget = new Spotlight.Builder(activity);
+            barTarget.duration = 500L;
             // Halving each edge puts this point midway between the origin and the bar's
             // bottom-right corner, e.g. edges 1000 and 200 give (500, 100).
-            barTargetBuilder.center = new PointF((float)(d6 * 0.5D), (float)(0.5D * d7));
-            Spotlight.Builder barTarget = (Spotlight.Builder) barTargetBuilder.setShape(new RoundedRectShape((float)d7, (float)(d6 * 0.80000000000000004D), 20F));
+            barTarget.center = new PointF((float) (barRight * 0.5D), (float) (0.5D * barBottom));
+            barTarget.setShape(new RoundedRectShape((float) barBottom, (float) (barRight * 0.8D), 20F));
             barTarget.title = "\n\nSettings";
             barTarget.description = "Hide this bar from settings!";
-            Spotlight s2 = barTarget.build();
-            c.i.a.m spotlightView = new c.i.a.m(activity);
-            spotlightView.i = R.color.spotlight;
-            spotlightView.f = 1000L;
-            spotlightView.g = new DecelerateInterpolator(2.0F);
-            Spotlight targets[] = {s1, s2};
-            spotlightView.e = new ArrayList<>(Arrays.asList(targets));
-            spotlightView.j = true;
-            spotlightView.h = new VideoLifecycleListener(activity);
+            Spotlight barSpotlight = barTarget.build();
+            SpotlightRun run = new SpotlightRun(activity);
+            run.overlayColor = R.color.spotlight;
+            run.duration = 1000L;
+            run.interpolator = new DecelerateInterpolator(2.0F);
+            Spotlight[] targets = {playerSpotlight, barSpotlight};
+            run.targets = new ArrayList<>(Arrays.asList(targets));
+            run.closeOnTouch = true;
+            run.listener = new VideoLifecycleListener(activity);
             // Fails loudly rather than adding the overlay with no window to attach it to.
-            if(c.i.a.m.b() == null) {
+            if(SpotlightRun.getActivity() == null) {
                 throw new RuntimeException("context is null");
             } else {
-                Object obj  = (Activity)c.i.a.m.b();
-                obj = ((Activity) (obj)).getWindow().getDecorView();
-                q spotlightLayout = new q(c.i.a.m.b(), spotlightView.i, new h(spotlightView));
-                c.i.a.m.c_4 = new WeakReference<q>(spotlightLayout);
-                ((ViewGroup) (obj)).addView(spotlightLayout);
-                if(c.i.a.m.c() != null)
-                    c.i.a.m.c().b(spotlightView.f, spotlightView.g, new j(spotlightView));
-                return;
+                ViewGroup decorView = (ViewGroup) SpotlightRun.getActivity().getWindow().getDecorView();
+                SpotlightOverlay spotlightLayout = new SpotlightOverlay(SpotlightRun.getActivity(), run.overlayColor, new OverlayTapListener(run));
+                SpotlightRun.overlayRef = new WeakReference<>(spotlightLayout);
+                decorView.addView(spotlightLayout);
+                if(SpotlightRun.getOverlay() != null)
+                    SpotlightRun.getOverlay().fadeIn(run.duration, run.interpolator, new OverlayShownListener(run));
             }
         }
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.i.a.q;
+import c.i.a.SpotlightOverlay;
 import c.i.a.spotlight.Spotlight;
 
 import com.galdator.emotesviewer.pubg.services.MusicService;
@@ -94,11 +94,11 @@ public class VideoActivityTest {
         return player;
     }
 
-    private q overlay(VideoActivity activity) {
+    private SpotlightOverlay overlay(VideoActivity activity) {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         for (int i = 0; i < decor.getChildCount(); i++) {
-            if (decor.getChildAt(i) instanceof q) {
-                return (q) decor.getChildAt(i);
+            if (decor.getChildAt(i) instanceof SpotlightOverlay) {
+                return (SpotlightOverlay) decor.getChildAt(i);
             }
         }
         return null;
@@ -144,7 +144,7 @@ public class VideoActivityTest {
     public void tutorialShowsThePlayerThenTheBarThenGoes() throws Exception {
         VideoActivity activity = open("tab1", 2).get();
         prepare(activity);
-        q spotlight = overlay(activity);
+        SpotlightOverlay spotlight = overlay(activity);
         settle();
         assertTrue(Host.find(spotlight, "Press here") != null);
         spotlight.performClick();

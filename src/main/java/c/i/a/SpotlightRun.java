@@ -12,40 +12,40 @@ import java.util.ArrayList;
  * One run of the spotlight tutorial over an activity's window: its targets are shown one after
  * another on the overlay, which goes away after the last.
  */
-public class m {
+public class SpotlightRun {
   public static WeakReference<Activity> activityRef;
-  public static WeakReference<q> c_4;
-  public ArrayList<Spotlight> e = new ArrayList<>();
-  public long f;
-  public TimeInterpolator g;
-  public c_2 h;
-  public int i;
-  public boolean j;
+  public static WeakReference<SpotlightOverlay> overlayRef;
+  public ArrayList<Spotlight> targets = new ArrayList<>();
+  public long duration;
+  public TimeInterpolator interpolator;
+  public SpotlightRunListener listener;
+  public int overlayColor;
+  public boolean closeOnTouch;
 
-  public m(Activity activity) {
+  public SpotlightRun(Activity activity) {
     activityRef = new WeakReference<>(activity);
   }
 
-  public static Activity b() {
+  public static Activity getActivity() {
     return activityRef == null ? null : activityRef.get();
   }
 
-  public static q c() {
-    return c_4 == null ? null : c_4.get();
+  public static SpotlightOverlay getOverlay() {
+    return overlayRef == null ? null : overlayRef.get();
   }
 
   /**
    * Shows the next target, or fades the overlay out and removes it when none is left.
    */
   public void next() {
-    q overlay = c();
+    SpotlightOverlay overlay = getOverlay();
     if (overlay == null) {
       return;
     }
-    if (e.isEmpty()) {
-      overlay.finish(f, g);
+    if (targets.isEmpty()) {
+      overlay.finish(duration, interpolator);
     } else {
-      overlay.show(e.remove(0));
+      overlay.show(targets.remove(0));
     }
   }
 }

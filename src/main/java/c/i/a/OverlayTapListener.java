@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Tap on the overlay: moves the run on when it closes on a touch.
  */
-public class h implements View.OnClickListener {
-  public final m run;
+public class OverlayTapListener implements View.OnClickListener {
+  public final SpotlightRun run;
 
-  public h(m run) {
+  public OverlayTapListener(SpotlightRun run) {
     this.run = run;
   }
 
   @Override
   public void onClick(View view) {
-    if (run.j) {
+    if (run.closeOnTouch) {
       run.next();
     }
   }

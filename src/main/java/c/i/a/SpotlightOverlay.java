@@ -20,12 +20,12 @@ import c.i.a.spotlight.Spotlight;
  * Overlay that dims the window, cuts the current target's shape out at its centre and shows the
  * target's title and description.
  */
-public class q extends FrameLayout {
+public class SpotlightOverlay extends FrameLayout {
   public final int overlayColor;
   public final Paint cutPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
   public Spotlight current;
 
-  public q(Context context, int overlayColorRes, h tapListener) {
+  public SpotlightOverlay(Context context, int overlayColorRes, OverlayTapListener tapListener) {
     super(context);
     overlayColor = ContextCompat.getColor(context, overlayColorRes);
     cutPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
@@ -37,7 +37,7 @@ public class q extends FrameLayout {
   /**
    * Fades the overlay in; the listener hears when it has.
    */
-  public void b(long duration, TimeInterpolator interpolator, j listener) {
+  public void fadeIn(long duration, TimeInterpolator interpolator, OverlayShownListener listener) {
     ObjectAnimator fadeIn = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f);
     fadeIn.setDuration(duration);
     fadeIn.setInterpolator(interpolator);
@@ -61,7 +61,7 @@ public class q extends FrameLayout {
     fadeOut.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
-        ((ViewGroup) getParent()).removeView(q.this);
+        ((ViewGroup) getParent()).removeView(SpotlightOverlay.this);
       }
     });
     fadeOut.start();

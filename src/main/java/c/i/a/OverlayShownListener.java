@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * End of the overlay's fade-in: shows the run's first target.
  */
-public class j extends AnimatorListenerAdapter {
-  public final m run;
+public class OverlayShownListener extends AnimatorListenerAdapter {
+  public final SpotlightRun run;
 
-  public j(m run) {
+  public OverlayShownListener(SpotlightRun run) {
     this.run = run;
   }
 

@@ -3,5 +3,5 @@ package c.i.a;
 /**
  * Listener that a spotlight run is given.
  */
-public interface c_2 {
+public interface SpotlightRunListener {
 }
