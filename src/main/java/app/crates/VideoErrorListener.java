@@ -17,7 +17,7 @@ public class VideoErrorListener implements MediaPlayer.OnErrorListener {
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // The controls are hidden before the message shows.
         this.activity.findViewById(R.id.player_controls).setVisibility(View.GONE);
         a_2.a(this.activity, "Something unexpected happened! Please try again!", 1,

@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import com.galdator.emotesviewer.pubg.R;
 import com.galdator.emotesviewer.pubg.VideoActivity;
@@ -30,7 +29,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             mediaPlayer.setLooping(true);
         }
         VideoActivity.getVideoPlayer(this.activity).start();
-        VideoActivity.setProgressBar(this.activity, (ProgressBar) this.activity.findViewById(R.id.progressBar));
+        VideoActivity.setProgressBar(this.activity, this.activity.findViewById(R.id.progressBar));
         VideoActivity.getProgressBar(this.activity).setVisibility(View.GONE);
         // The controls become visible only on API 23 (M) and above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -46,7 +45,7 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
         int width = metrics.widthPixels;
         int height = metrics.heightPixels;
         float screenProportion = (float) width / (float) height;
-        android.view.ViewGroup.LayoutParams lp = VideoActivity.getVideoPlayer(this.activity).getLayoutParams();
+        ViewGroup.LayoutParams lp = VideoActivity.getVideoPlayer(this.activity).getLayoutParams();
         if (videoProportion > screenProportion) {
             lp.width = width;
             lp.height = (int) ((float) width / videoProportion);

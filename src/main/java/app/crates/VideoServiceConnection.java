@@ -25,6 +25,6 @@ public class VideoServiceConnection implements ServiceConnection {
     public void onServiceDisconnected(ComponentName name) {
         // Called when the service process ends unexpectedly, so readers of the field must
         // null-check.
-        VideoActivity.setMusicService(this.activity, (MusicService) null);
+        VideoActivity.setMusicService(this.activity, null);
     }
 }

@@ -20,7 +20,7 @@ public class VideoTouchListener implements View.OnTouchListener {
         // An even counter pauses and an odd counter resumes; the counter advances on every touch,
         // even when the player is null or unprepared.
         if (VideoActivity.getCounter(this.activity) % 2 == 0) {
-            if (!(VideoActivity.getMediaPlayer(this.activity) == null) &&
+            if (VideoActivity.getMediaPlayer(this.activity) != null &&
                     VideoActivity.isPrepared(this.activity)) {
                 // Exceptions from a player in an illegal state are logged and not rethrown.
                 try {
@@ -32,7 +32,7 @@ public class VideoTouchListener implements View.OnTouchListener {
                 }
             }
         } else {
-            if (!(VideoActivity.getMediaPlayer(this.activity) == null) &&
+            if (VideoActivity.getMediaPlayer(this.activity) != null &&
                     VideoActivity.isPrepared(this.activity)) {
                 try {
                     VideoActivity.getMediaPlayer(this.activity).start();

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -46,8 +47,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class VideoActivity extends AppCompatActivity
-    implements android.view.View.OnClickListener {
+public class VideoActivity extends AppCompatActivity implements View.OnClickListener {
 
     public int counter;
     public ActivityController playbackController;
@@ -273,7 +273,7 @@ public class VideoActivity extends AppCompatActivity
     public void onClick(View view) {
         // PlaybackParams exists only from API 23, so on older devices the speed buttons do
         // nothing. The prepared check keeps speed changes off a player that is not yet ready.
-        if(Build.VERSION.SDK_INT >= 23 && mediaPlayer != null && prepared) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && mediaPlayer != null && prepared) {
             try {
                 switch(view.getId()) {
                 case R.id.speed_normal:
@@ -314,9 +314,7 @@ public class VideoActivity extends AppCompatActivity
                     break;
                 }
             } catch(Exception exception) {
-                Log.w(MediaPlayer.class.getName(), String.format("Failed to set media player playback params: %s", new Object[] {
-                    exception
-                }));
+                Log.w(MediaPlayer.class.getName(), String.format("Failed to set media player playback params: %s", exception));
             }
         }
     }
@@ -325,56 +323,51 @@ public class VideoActivity extends AppCompatActivity
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video);
-        // Each setting lives in its own preferences file, opened with mode 0 (private). A missing
-        // key reads as 0, so on first launch music plays, the tutorial shows and the bar is
-        // visible.
-        SharedPreferences sp = 
-                getSharedPreferences("MyMusic", 0);
-                musicMode = sp.getInt("music", 0);
-                sp = 
-                getSharedPreferences("MySpotlight", 0);
-                spotlightMode = sp.getInt("spotlight", 0);
-                sp = 
-                       getSharedPreferences("MyReplay", 0);
-                replayMode = sp.getInt("replay", 0);
-                sp = 
-                getSharedPreferences("MyBar", 0);
-                barMode = sp.getInt("bar", 0);
+        // Each setting lives in its own private preferences file. A missing key reads as 0, so on
+        // first launch music plays, the tutorial shows and the bar is visible.
+        SharedPreferences sp = getSharedPreferences("MyMusic", Context.MODE_PRIVATE);
+        musicMode = sp.getInt("music", 0);
+        sp = getSharedPreferences("MySpotlight", Context.MODE_PRIVATE);
+        spotlightMode = sp.getInt("spotlight", 0);
+        sp = getSharedPreferences("MyReplay", Context.MODE_PRIVATE);
+        replayMode = sp.getInt("replay", 0);
+        sp = getSharedPreferences("MyBar", Context.MODE_PRIVATE);
+        barMode = sp.getInt("bar", 0);
         // A tab index of 0 means "nothing chosen in this tab". tab1 wins when both are set, and
         // tab2 is read only when tab1 is 0.
         tab1Index = getIntent().getIntExtra("tab1", 0);
         tab2Index = getIntent().getIntExtra("tab2", 0);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-        int i1 = displaymetrics.widthPixels;
-        int j1 = displaymetrics.heightPixels;
-        // 48 is Gravity.TOP: the window is pinned to the top and sized to the full width and 75%
-        // of the height, e.g. 1920 px tall gives 1440.
-        getWindow().setGravity(48);
-        getWindow().setLayout(i1, (int)((float)j1 * 0.75F));
-        videoPlayer = (VideoViewPlayer)findViewById(R.id.video_player);
+        int width = displaymetrics.widthPixels;
+        int height = displaymetrics.heightPixels;
+        // The window is pinned to the top and sized to the full width and 75% of the height, e.g.
+        // 1920 px tall gives 1440.
+        getWindow().setGravity(Gravity.TOP);
+        getWindow().setLayout(width, (int) (height * 0.75F));
+        videoPlayer = findViewById(R.id.video_player);
         if(tab1Index > 0) {
             // Slot 0 is a placeholder so the tab index maps directly onto the array. This table
             // and the name table below must keep the same order and length (28 entries each), or
             // the label will not match the video. An index past the end throws
             // ArrayIndexOutOfBoundsException.
-            int ai[] = {
+            int[] emoteVideos = {
                 0, R.raw.air_guitar, R.raw.draw, R.raw.zapped, R.raw.sabae1, R.raw.sabae2, R.raw.kungfu_bow, R.raw.thanks, R.raw.surrender, R.raw.provoke,
                 R.raw.affirmative, R.raw.negative, R.raw.rage, R.raw.laugh, R.raw.go, R.raw.hello, R.raw.youre_done, R.raw.clap, R.raw.come_here, R.raw.shrug,
                 R.raw.jealous, R.raw.kick, R.raw.cry, R.raw.cower, R.raw.stop, R.raw.impatient, R.raw.thumbs_up, R.raw.celebrate
             };
-            videoPlayer.setVideoURI(Uri.parse((new StringBuilder()).append("android.resource://").append(getPackageName()).append("/").append(ai[tab1Index]).toString()));
+            videoPlayer.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + emoteVideos[tab1Index]));
         } else
         if(tab2Index > 0) {
             // Slot 0 is again a placeholder. This table and the second name table both hold 29
             // entries and must stay aligned.
-            int ai1[] = {
+            int[] danceVideos = {
                 0, R.raw.seduction, R.raw.yes_sir, R.raw.gun_show, R.raw.gracious_bow, R.raw.rock_star, R.raw.space_rager1, R.raw.space_ranger2, R.raw.victory_dance6, R.raw.victory_dance7,
                 R.raw.dance_jixiewu, R.raw.dance_yaolan, R.raw.dance_panama, R.raw.dance_step, R.raw.dance_taishi, R.raw.dance_shuaiquan, R.raw.dragonlee, R.raw.annoying, R.raw.beg, R.raw.emotion_02,
                 R.raw.boast, R.raw.boast_2, R.raw.keep_silent, R.raw.loyalty, R.raw.run_run_run, R.raw.pocket_money, R.raw.take_cover, R.raw.tea_bagging, R.raw.winner
             };
             // If both indices are 0, no URI is set and the name keeps its layout text.
-            videoPlayer.setVideoURI(Uri.parse((new StringBuilder()).append("android.resource://").append(getPackageName()).append("/").append(ai1[tab2Index]).toString()));
+            videoPlayer.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + danceVideos[tab2Index]));
         }
         // barMode 1 hides the name bar. Every other value leaves it shown.
         if(barMode == 1)
@@ -383,28 +376,28 @@ public class VideoActivity extends AppCompatActivity
         videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
         videoPlayer.setOnErrorListener(new VideoErrorListener(this));
         videoPlayer.setOnTouchListener(new VideoTouchListener(this));
-        TextView textview = (TextView)findViewById(R.id.video_name);
+        TextView nameView = findViewById(R.id.video_name);
         if(tab1Index > 0) {
-            String as[] = {
+            String[] emoteNames = {
                 "", "Air Guitar", "Draw!", "Zapped", "Sabae 1", "Sabae 2", "Kung Fu Bow", "Thanks", "Surrender", "Provoke",
                 "Affirmative", "Negative", "Rage", "Laugh", "Go", "Hello", "You're Done", "Clap", "Come Here", "Shrug",
                 "Jealous", "Kick", "Cry", "Cower", "Stop!", "Impatient", "Thumbs Up", "Celebrate"
             };
-            textview.setText(as[tab1Index]);
+            nameView.setText(emoteNames[tab1Index]);
         } else
         if(tab2Index > 0) {
-            String as1[] = {
+            String[] danceNames = {
                 "", "Seduction", "Yes Sir", "Gun Show", "Gracious Bow", "Rock Star", "Space Ranger 1", "Space Ranger 2", "Victory Dance 6", "Victory Dance 7",
                 "Jixiewu Dance", "Yaolan Dance", "Panama Dance", "Step Dance", "Taishi Dance", "Shuaiquan", "Dragonlee", "Annoying", "Beg", "Boring",
                 "Boast", "Boast 2", "Keep Silent", "Loyalty", "Run Run Run", "Pocket Money", "Take Cover", "Tea Begging", "Winner"
             };
-            textview.setText(as1[tab2Index]);
+            nameView.setText(danceNames[tab2Index]);
         }
-        speedNormalView = (TextView)findViewById(R.id.speed_normal);
-        speedX15View = (TextView)findViewById(R.id.speed_x1_5);
-        speedX2View = (TextView)findViewById(R.id.speed_x2);
-        speedX05View = (TextView)findViewById(R.id.speed_x0_5);
-        speedX025View = (TextView)findViewById(R.id.speed_x0_25);
+        speedNormalView = findViewById(R.id.speed_normal);
+        speedX15View = findViewById(R.id.speed_x1_5);
+        speedX2View = findViewById(R.id.speed_x2);
+        speedX05View = findViewById(R.id.speed_x0_5);
+        speedX025View = findViewById(R.id.speed_x0_25);
         findViewById(R.id.speed_normal).setOnClickListener(this);
         findViewById(R.id.speed_x1_5).setOnClickListener(this);
         findViewById(R.id.speed_x2).setOnClickListener(this);
@@ -414,8 +407,8 @@ public class VideoActivity extends AppCompatActivity
         // running until stopService in onDestroy. musicBound records the binding so only a bound
         // connection is ever unbound.
         if(musicMode == 0) {
-            // Flag 1 is BIND_AUTO_CREATE, so binding creates the service if it is not yet running.
-            bindService(new Intent(this, MusicService.class), serviceConnection, 1);
+            // BIND_AUTO_CREATE: binding creates the service if it is not yet running.
+            bindService(new Intent(this, MusicService.class), serviceConnection, Context.BIND_AUTO_CREATE);
             musicBound = true;
             Intent intent = new Intent();
             intent.setClass(this, MusicService.class);
@@ -456,12 +449,11 @@ public class VideoActivity extends AppCompatActivity
     @Override
     public void onPause() {
         super.onPause();
-        PowerManager powerManager =
-               (PowerManager) getSystemService(Context.POWER_SERVICE);
+        PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Music pauses only when the screen is no longer interactive, for example switched off. A
         // null PowerManager counts as non-interactive. Leaving the activity with the screen on
         // keeps the music playing.
-        if (powerManager != null ? !powerManager.isInteractive() : true) {
+        if (powerManager == null || !powerManager.isInteractive()) {
             if (musicService != null) {
                 musicService.pausePlayback();
             }
