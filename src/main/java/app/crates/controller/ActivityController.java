@@ -12,18 +12,18 @@ import android.content.IntentFilter;
 public class ActivityController {
     public final Context context;
     public Callback musicListener;
-    public NetworkListener networkListener;
+    public HomeKeyReceiver homeKeyReceiver;
 
     public ActivityController(Context context) {
         this.context = context;
     }
 
     public void start() {
-        context.registerReceiver(networkListener, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        context.registerReceiver(homeKeyReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     public void stop() {
-        context.unregisterReceiver(networkListener);
+        context.unregisterReceiver(homeKeyReceiver);
     }
 
     public interface Callback {
@@ -32,7 +32,7 @@ public class ActivityController {
         void onResume();
     }
 
-    public class NetworkListener extends BroadcastReceiver {
+    public class HomeKeyReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
             String reason = intent.getStringExtra("reason");

@@ -351,9 +351,9 @@ public class ListActivity extends AppCompatActivity {
         // be assigned whenever onCreate completes.
         helper = new ActivityController(this);
         helper.musicListener = new ListMusicListener(this);
-        // NetworkListener is an inner class, so it is created through the helper instance it belongs to.
+        // HomeKeyReceiver is an inner class, so it is created through the helper instance it belongs to.
         // Both fields are assigned before start() is called.
-        helper.networkListener = helper.new NetworkListener();
+        helper.homeKeyReceiver = helper.new HomeKeyReceiver();
         helper.start();
     }
 

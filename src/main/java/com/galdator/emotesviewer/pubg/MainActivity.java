@@ -63,7 +63,7 @@ import java.util.List;
  */
 public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
 
-  public ActivityController ratingHelper;
+  public ActivityController activityController;
 
   public TabLayout tabLayout;
   public ViewPager viewPager;
@@ -164,11 +164,11 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
     }
 
 
-    ratingHelper = new ActivityController(this);
-    ratingHelper.musicListener = new MainMusicListener(this);
-    // An inner-class instance, so it is tied to this ratingHelper.
-    ratingHelper.networkListener = ratingHelper.new NetworkListener();
-    ratingHelper.start();
+    activityController = new ActivityController(this);
+    activityController.musicListener = new MainMusicListener(this);
+    // An inner-class instance, so it is tied to this activityController.
+    activityController.homeKeyReceiver = activityController.new HomeKeyReceiver();
+    activityController.start();
 
 
     if (designMode == 0) {
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
     stopService(intent);
 
     // Pairs with start() in onCreate.
-    ratingHelper.stop();
+    activityController.stop();
   }
 
 

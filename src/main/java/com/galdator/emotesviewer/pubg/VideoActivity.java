@@ -414,11 +414,10 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
             intent.setClass(this, MusicService.class);
             startService(intent);
         }
-        // The listener and callback are set before start().
+        // The music listener and the receiver are set before start().
         playbackController = new ActivityController(this);
-        ActivityController activitycontroller = playbackController;
-        activitycontroller.musicListener = new VideoMusicListener(this);
-        activitycontroller.networkListener = activitycontroller.new NetworkListener();
+        playbackController.musicListener = new VideoMusicListener(this);
+        playbackController.homeKeyReceiver = playbackController.new HomeKeyReceiver();
         playbackController.start();
     }
 
