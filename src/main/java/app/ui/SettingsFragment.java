@@ -26,13 +26,13 @@ public class SettingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
         Switch musicSwitch = view.findViewById(R.id.switch_music);
-        musicSwitch.setChecked(MainActivity.musicOn == 0);
+        musicSwitch.setChecked(MainActivity.musicMode == 0);
         musicSwitch.setOnCheckedChangeListener(new SettingsSwitchOne(this));
         Switch barSwitch = view.findViewById(R.id.switch_bar);
-        barSwitch.setChecked(MainActivity.barOn == 0);
+        barSwitch.setChecked(MainActivity.barMode == 0);
         barSwitch.setOnCheckedChangeListener(new SettingsSwitchTwo(this));
         Switch replaySwitch = view.findViewById(R.id.switch_replay);
-        replaySwitch.setChecked(MainActivity.replayOn == 0);
+        replaySwitch.setChecked(MainActivity.replayMode == 0);
         replaySwitch.setOnCheckedChangeListener(new SettingsSwitchThree(this));
         if (MainActivity.purchased == 1) {
             view.findViewById(R.id.relative_ads).setVisibility(View.GONE);

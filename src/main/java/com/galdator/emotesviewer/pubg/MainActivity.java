@@ -71,10 +71,10 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
   public d_2 billingProcessor;
   /**
    * These are static, so they are shared by every instance and carry over the restart after a
-   * purchase. For musicOn, 0 means music plays and 1 means it is off. purchased becomes 1 once the
+   * purchase. For musicMode, 0 means music plays and 1 means it is off. purchased becomes 1 once the
    * remove-ads item is owned.
    */
-  public static int purchased, musicOn, replayOn, barOn;
+  public static int purchased, musicMode, replayMode, barMode;
   public MusicService musicService;
   /**
    * Guards the unbind in onDestroy, which throws if the connection is not registered.
@@ -122,15 +122,15 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
     billingProcessor = new d_2(this, getString(R.string.license_key), this);
     billingProcessor.c();
 
-    // Missing keys read as 0, which for musicOn means music on.
+    // Missing keys read as 0, which for musicMode means music on.
     SharedPreferences sharedPrefM = getSharedPreferences("MyMusic", Context.MODE_PRIVATE);
-    musicOn = sharedPrefM.getInt("music", 0);
+    musicMode = sharedPrefM.getInt("music", 0);
 
     SharedPreferences sharedPrefR = getSharedPreferences("MyReplay", Context.MODE_PRIVATE);
-    replayOn = sharedPrefR.getInt("replay", 0);
+    replayMode = sharedPrefR.getInt("replay", 0);
 
     SharedPreferences sharedPrefB = getSharedPreferences("MyBar", Context.MODE_PRIVATE);
-    barOn = sharedPrefB.getInt("bar", 0);
+    barMode = sharedPrefB.getInt("bar", 0);
 
     SharedPreferences sharedPrefP = getSharedPreferences("MyPurchase", Context.MODE_PRIVATE);
     purchased = sharedPrefP.getInt("purchase", 0);
@@ -154,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
 
     // 0 means music on. Binding gives the service handle for playback calls, and starting keeps
     // the service running after unbind.
-    if (musicOn == 0) {
+    if (musicMode == 0) {
       Intent musicIntent = new Intent(this, MusicService.class);
       bindService(musicIntent, musicConnection, Context.BIND_AUTO_CREATE);
       musicBound = true;
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
       unbindService(musicConnection);
       musicBound = false;
     }
-    // Runs regardless of musicOn. Stopping a service that is not running has no effect.
+    // Runs regardless of musicMode. Stopping a service that is not running has no effect.
     Intent intent = new Intent();
     intent.setClass(this, MusicService.class);
     stopService(intent);
@@ -267,8 +267,8 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
     PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
     // A null PowerManager counts as screen off. With the screen still on, music keeps playing
     // while paused.
-    boolean screenOffOn = powerManager == null || !powerManager.isInteractive();
-    if (screenOffOn) {
+    boolean screenOff = powerManager == null || !powerManager.isInteractive();
+    if (screenOff) {
       if (musicService != null) {
         musicService.pausePlayback();
       }
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
       startActivity(intent);
       finish();
     } else {
-      c.g.a.a.a_2.a(MainActivity.this, "Press back once again to close the application!", 1,
+      c.g.a.a.a_2.a(this, "Press back once again to close the application!", 1,
           c.g.a.a.a_2.c_4, false).show();
       backPressCount++;
     }
@@ -353,14 +353,14 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
   //SETTINGS INTERFACES, METHODS, boolean
   public void toggleMusic() {
     // Above 0 means music is currently off. Bind and start again, then store 0 for on.
-    if (musicOn > 0) {
+    if (musicMode > 0) {
       Intent musicIntent = new Intent(this, MusicService.class);
       bindService(musicIntent, musicConnection, Context.BIND_AUTO_CREATE);
       musicBound = true;
       Intent intent = new Intent();
       intent.setClass(this, MusicService.class);
       startService(intent);
-      musicOn = 0;
+      musicMode = 0;
       // Null until a binding has connected, so only an already-attached service starts playing
       // here.
       if (musicService != null) {
@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
       }
     } else {
       // Turning music off stops playback but leaves the service bound and running until onDestroy.
-      musicOn = 1;
+      musicMode = 1;
       if (musicService != null) {
         musicService.stopPlayback();
       }
@@ -377,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
     // Persisted so onCreate restores the same state on the next launch.
     SharedPreferences sharedPref = getSharedPreferences("MyMusic", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPref.edit();
-    editor.putInt("music", musicOn);
+    editor.putInt("music", musicMode);
     editor.apply();
 
   }
@@ -437,15 +437,15 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
 
   //toggle the information bar
   public void toggleBar() {
-    if (barOn > 0) {
-      barOn = 0;
+    if (barMode > 0) {
+      barMode = 0;
     } else {
-      barOn = 1;
+      barMode = 1;
     }
 
-    SharedPreferences sharedPref = MainActivity.this.getSharedPreferences("MyBar", Context.MODE_PRIVATE);
+    SharedPreferences sharedPref = getSharedPreferences("MyBar", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPref.edit();
-    editor.putInt("bar", barOn);
+    editor.putInt("bar", barMode);
     editor.apply();
 
   }
@@ -453,16 +453,16 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
 
   //toggle the replay of the music on double tap on player
   public void toggleReplay() {
-    if (replayOn > 0) {
-      replayOn = 0;
+    if (replayMode > 0) {
+      replayMode = 0;
     } else {
-      replayOn = 1;
+      replayMode = 1;
       c.g.a.a.a_2.a(this, "Double tap on player to replay!", 1, c.g.a.a.a_2.c_4, false).show();
     }
 
-    SharedPreferences sharedPref = MainActivity.this.getSharedPreferences("MyReplay", Context.MODE_PRIVATE);
+    SharedPreferences sharedPref = getSharedPreferences("MyReplay", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = sharedPref.edit();
-    editor.putInt("replay", replayOn);
+    editor.putInt("replay", replayMode);
     editor.apply();
 
   }
@@ -603,8 +603,8 @@ public class MainActivity extends AppCompatActivity implements d_2.b_2, b_2 {
   public void a(int rating, String comment) {
     // rating and comment are not used. The market URI opens the store app, and the web page is the
     // fallback when no app handles it.
-    Uri uri = Uri.parse(String.valueOf(new StringBuilder("market://details?id=").append(getPackageName())));
-    Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+    Uri uri = Uri.parse("market://details?id=" + getPackageName());
+    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
     // Opens the store as a separate document kept out of history, so returning lands back here.
     goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
         Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);

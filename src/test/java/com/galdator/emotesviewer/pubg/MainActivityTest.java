@@ -150,9 +150,9 @@ public class MainActivityTest {
         Host.idle();
 
         MainActivity again = start();
-        assertEquals(0, MainActivity.musicOn);
-        assertEquals(1, MainActivity.barOn);
-        assertEquals(1, MainActivity.replayOn);
+        assertEquals(0, MainActivity.musicMode);
+        assertEquals(1, MainActivity.barMode);
+        assertEquals(1, MainActivity.replayMode);
         page(again, 3, R.id.viewPager);
         assertTrue(((Switch) again.findViewById(R.id.switch_music)).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.switch_bar)).isChecked());
