@@ -56,7 +56,7 @@ public class Tab2Fragment extends Fragment {
             adapter.setOverlayEnabled(true);
             recyclerView.setAdapter(adapter);
 
-            OverScrollDecoratorHelper.setUpOverScroll(recyclerView, 0);
+            OverScrollDecoratorHelper.setUpOverScroll(recyclerView, OverScrollDecoratorHelper.ORIENTATION_VERTICAL);
         }
         return rootView;
     }

@@ -22,6 +22,8 @@ import com.galdator.emotesviewer.pubg.services.MusicService;
 
 import common.ui.recycler.util.RecyclerViewHelper;
 
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
+
 import java.util.ArrayList;
 
 /**
@@ -66,9 +68,8 @@ public class ListActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list);
-        // Mode 0 is Context.MODE_PRIVATE. The "MyMusic" file and "music" key must match wherever
-        // the setting is written.
-        SharedPreferences shared = getSharedPreferences("MyMusic", 0);
+        // The "MyMusic" file and "music" key must match wherever the setting is written.
+        SharedPreferences shared = getSharedPreferences("MyMusic", Context.MODE_PRIVATE);
         // Defaults to 0 when the key was never written, so music plays on a fresh install.
         musicSetting = shared.getInt("music", 0);
 
@@ -84,8 +85,8 @@ public class ListActivity extends AppCompatActivity {
         switch (crateIndex) {
             case 1:
                 RecyclerView polList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, polList);
-                RecyclerViewHelper.setupCaching(polList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, polList);
+                RecyclerViewHelper.setupCaching(polList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 // The images, names and chances arrays are parallel: entry i in each describes the
                 // same item. Reordering or inserting in one array means doing the same in the
                 // other two at the same position.
@@ -113,8 +114,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 2:
                 RecyclerView fallList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, fallList);
-                RecyclerViewHelper.setupCaching(fallList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, fallList);
+                RecyclerViewHelper.setupCaching(fallList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] fallImages = {R.drawable.fall1, R.drawable.fall2, R.drawable.fall3, R.drawable.fall4, R.drawable.fall5, R.drawable.fall6, R.drawable.fall7, R.drawable.fall8, R.drawable.fall9, R.drawable.fall10, R.drawable.fall11, R.drawable.fall12, R.drawable.fall13, R.drawable.fall14};
                 String[] fallNames = {"Bomber Jacket (Mustard)", "Suit Coat (Gray)", "Jungle Leggings", "Woven Sun Hat", "Born to Survive Shorts", "Pochinki Fellas Jersey", "Tweed Vest (Gray)", "Striped Slippers (Pink)", "Kicks (Red)", "Suit Pants (Gray)", "Long Sleeved Turtleneck (Burgundy)", "Loafers (Brown)", "Slip-ons (Gray)", "Slippers (Black)"};
                 String[] fallChances = {"0.08%", "0.08%", "0.32%", "0.32%", "0.60%", "1.30%", "1.30%", "4.00%", "6.00%", "6.00%", "20.00%", "20.00%", "20.00%", "20.00%"};
@@ -129,8 +130,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 3:
                 RecyclerView avList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, avList);
-                RecyclerViewHelper.setupCaching(avList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, avList);
+                RecyclerViewHelper.setupCaching(avList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] avImages = {R.drawable.aviator1, R.drawable.aviator2, R.drawable.aviator3, R.drawable.aviator4, R.drawable.aviator5, R.drawable.aviator6, R.drawable.aviator7, R.drawable.aviator8, R.drawable.aviator9, R.drawable.aviator10, R.drawable.aviator11, R.drawable.aviator12, R.drawable.aviator13, R.drawable.aviator14, R.drawable.aviator15};
                 String[] avNames = {"Fringed Hotpants", "Leather \"Skyrocket\" Jacket", "Violent Violet Jacket", "Desert Shemagh", "Pilot Pants", "Vintage Aviator Goggles", "Lazy Sunday Sweatpants", "Lightbringer Shirt", "Feathered Shirt", "Denim Shirt with Necktie", "Countryside Sneakers", "Snake Skin Sneakers", "Tactical Gloves", "Paddy Cap", "Suede Aviator Cap"};
                 String[] avChances = {"0.16%", "0.32%", "0.32%", "0.60%", "1.30%", "1.30%", "2.50%", "4.50%", "4.50%", "4.50%", "10.00%", "10.00%", "20.00%", "20.00%", "20.00%"};
@@ -145,8 +146,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 4:
                 RecyclerView fevList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, fevList);
-                RecyclerViewHelper.setupCaching(fevList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, fevList);
+                RecyclerViewHelper.setupCaching(fevList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 // The drawable numbers are not in sequence. The order is what pairs each image
                 // with the name at the same index in fevNames, so do not sort it.
                 int[] fevImages = {R.drawable.fev12, R.drawable.fev4, R.drawable.fev13, R.drawable.fev15, R.drawable.fev6, R.drawable.fev16, R.drawable.fev11, R.drawable.fev5, R.drawable.fev14, R.drawable.fev17, R.drawable.fev3, R.drawable.fev9, R.drawable.fev7, R.drawable.fev1, R.drawable.fev2, R.drawable.fev8, R.drawable.fev10, R.drawable.fev18};
@@ -163,8 +164,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 5:
                 RecyclerView milList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, milList);
-                RecyclerViewHelper.setupCaching(milList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, milList);
+                RecyclerViewHelper.setupCaching(milList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] milImages = {R.drawable.mil12, R.drawable.mil4, R.drawable.mil5, R.drawable.mil10, R.drawable.mil3, R.drawable.mil9, R.drawable.mil6, R.drawable.mil18, R.drawable.mil1, R.drawable.mil8, R.drawable.mil2, R.drawable.mil17, R.drawable.mil7, R.drawable.mil13, R.drawable.mil11, R.drawable.mil19, R.drawable.mil14, R.drawable.mil15, R.drawable.mil16};
                 String[] milNames = {"Military Skirt (Black)", "Cowboy Hat (White)", "Faux Leather Jacket", "Military Jacket (Black)", "Cowboy Hat (Brown)", "Military Cap (Black)", "Leather Bootcut Pants", "Vintage Gas Mask", "Battle Belt", "Military Boots (Black)", "Camo Tank Top (Red)", "Utility Belt (Brown)", "Long Sleeved Turtleneck (Black)", "Military Trousers (Black)", "Military Shirt (Gray)", "Vintage Polo Shirt", "Polo Shirt (Pink)", "Raglan T-shirt (Red/White)", "Tank-top (Gray)"};
                 // Chances go down to four decimal places here. The whole column still totals 100:
@@ -182,8 +183,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 6:
                 RecyclerView desList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, desList);
-                RecyclerViewHelper.setupCaching(desList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, desList);
+                RecyclerViewHelper.setupCaching(desList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] desImages = {
                     R.drawable.des6, R.drawable.des11, R.drawable.des12, R.drawable.des14, R.drawable.des1,
                     R.drawable.des5, R.drawable.des8, R.drawable.des7, R.drawable.des21, R.drawable.des13,
@@ -215,8 +216,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 7:
                 RecyclerView bikList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, bikList);
-                RecyclerViewHelper.setupCaching(bikList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, bikList);
+                RecyclerViewHelper.setupCaching(bikList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] bikImages = {R.drawable.biker5, R.drawable.biker22, R.drawable.biker21, R.drawable.biker1, R.drawable.biker7, R.drawable.biker4, R.drawable.biker11, R.drawable.biker15, R.drawable.biker25, R.drawable.biker8, R.drawable.biker13, R.drawable.biker3, R.drawable.biker12, R.drawable.biker23, R.drawable.biker20, R.drawable.biker9, R.drawable.biker2, R.drawable.biker24, R.drawable.biker17, R.drawable.biker19, R.drawable.biker16, R.drawable.biker26, R.drawable.biker14, R.drawable.biker6, R.drawable.biker10, R.drawable.biker18};
                 String[] bikNames = {"Cloth Mask (Checkered)", "Biker Jacket (Brown)", "Biker Jacket (Black)", "Aviator Goggles", "Floral Shirt (Black)", "Biker Pants (Gray)", "Padded Jacket (Purple)", "Princess Power Tank-top", "Sneakers (Black)", "Floral Shirt (White)",
                         "Patrol Cap (Gray)", "Biker Pants (Black)", "Patrol Cap (Brown)", "Sleeveless Turtleneck (Gray)", "Skinny Jeans (Pink)", "Gas Mask (Half)", "Beanie (Gray)", "Sleeveless Turtleneck (Red)", "School Shoes (Black)", "Skinny Jeans (Khaki)", "Raglan Shirt", "T-shirt (Pink striped)",
@@ -235,8 +236,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 8:
                 final RecyclerView surList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, surList);
-                RecyclerViewHelper.setupCaching(surList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, surList);
+                RecyclerViewHelper.setupCaching(surList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] surImages = {R.drawable.sur14, R.drawable.sur20, R.drawable.sur23, R.drawable.sur26, R.drawable.sur22, R.drawable.sur21, R.drawable.sur19, R.drawable.sur16, R.drawable.sur4, R.drawable.sur5, R.drawable.sur18, R.drawable.sur15, R.drawable.sur17, R.drawable.sur13, R.drawable.sur11, R.drawable.sur10, R.drawable.sur24, R.drawable.sur2, R.drawable.sur12, R.drawable.sur3, R.drawable.sur1, R.drawable.sur25, R.drawable.sur9, R.drawable.sur7, R.drawable.sur8, R.drawable.sur6};
                 String[] surNames = {"Mini-skirt (Purple)", "Trench Coat (Black)", "Trench Coat (Red)", "Female Tuxedo Jacket (Purple)", "Trench Coat (Gray)", "Trench Coat (Camel)", "Slacks (Purple)", "Padded Jacket (Camo)", "Checked Shirt (Red)", "Checked Shirt (White)", "Shirt (White)", "Padded Jacket (Beige)", "Padded Jacket (Khaki)", "Matched Shirt (Gray)", "Fingerless Gloves (Tan)", "Fingerless Gloves (Camo)", "Vintage Baseball Cap (Black)", "Beanie", "Boots (Gray)", "Brown Hi-top Trainers", "Baseball Cap", "Vintage Baseball Cap (White)", "Combat Pants (White)",
                         "Combat Pants (Blue)", "Combat Pants (Camo)", "Combat Pants (Black)"};
@@ -252,8 +253,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 9:
                 RecyclerView wanList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, wanList);
-                RecyclerViewHelper.setupCaching(wanList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, wanList);
+                RecyclerViewHelper.setupCaching(wanList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] wanImages = {R.drawable.wan18, R.drawable.wan19, R.drawable.wan12, R.drawable.wan16, R.drawable.wan20, R.drawable.wan1, R.drawable.wan21, R.drawable.wan22, R.drawable.wan17, R.drawable.wan9, R.drawable.wan11, R.drawable.wan4, R.drawable.wan3, R.drawable.wan10, R.drawable.wan2, R.drawable.wan7, R.drawable.wan5, R.drawable.wan6,
                         R.drawable.wan8, R.drawable.wan25, R.drawable.wan14, R.drawable.wan15, R.drawable.wan13, R.drawable.wan23, R.drawable.wan24, R.drawable.wan26};
                 String[] wanNames = {"Pleated Mini-skirt (Blue)", "Protective Glasses", "Hotpants (Blue)", "Mandarin Jacket (Blue)", "School Shirt (Open)", "Ballistic Mask", "School Shoes", "Slacks (Blue)", "Padded Jacket (Camo)", "Floral Shirt", "Glasses (Punk)", "Boots (Punk)", "Blue Hi-top Trainers", "Gas Mask (Full)", "Bloody Combat Pants", "Cargo Pants (Khaki)", "Cargo Pants (Beige)", "Cargo Pants (Blue)",
@@ -270,8 +271,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 10:
                 RecyclerView gcomList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, gcomList);
-                RecyclerViewHelper.setupCaching(gcomList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, gcomList);
+                RecyclerViewHelper.setupCaching(gcomList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] gcomImages = {R.drawable.gcom11, R.drawable.gcom3, R.drawable.gcom6, R.drawable.gcom13, R.drawable.gcom16, R.drawable.gcom7, R.drawable.gcom2, R.drawable.gcom17, R.drawable.gcom4, R.drawable.gcom15, R.drawable.gcom10, R.drawable.gcom5, R.drawable.gcom9, R.drawable.gcom1, R.drawable.gcom18, R.drawable.gcom14, R.drawable.gcom8, R.drawable.gcom12};
                 String[] gcomNames = {"School Skirt", "Camo Hotpants", "Pleated Mini-skirt (Black)", "Sneakers (White)", "Tracksuit Top", "School Jacket", "Camo Cap", "Tracksuit Top (Yellow)", "Mandarin Jacket (Black)", "Tracksuit Pants (Yellow)", "School Shirt with Necktie", "Orange Shirt", "School Shirt", "Bloody Sneakers", "Velcro Trainers", "Tracksuit Pants", "School Pants", "Slacks (Black)"};
                 String[] gcomChances = {"0.16%", "0.32%", "1.30%", "1.32%", "2.30%", "2.50%", "2.60%", "4.50%", "4.50%", "5.00%", "7.00%", "7.00%", "8.00%", "8.50%", "9.00%", "10.00%", "13.00%", "13.00%"};
@@ -286,8 +287,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 11:
                 RecyclerView rideList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, rideList);
-                RecyclerViewHelper.setupCaching(rideList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, rideList);
+                RecyclerViewHelper.setupCaching(rideList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] rideImages = {R.drawable.ride7, R.drawable.ride8, R.drawable.ride9, R.drawable.ride12, R.drawable.ride10, R.drawable.ride11, R.drawable.ride6, R.drawable.ride4, R.drawable.ride5, R.drawable.ride3, R.drawable.ride2, R.drawable.ride1, R.drawable.ride19, R.drawable.ride17, R.drawable.ride18, R.drawable.ride16, R.drawable.ride14, R.drawable.ride13, R.drawable.ride15};
                 String[] rideNames = {"Gold Plate - S686", "Turquoise Delight - Kar98k", "Turquoise Delight - M16A4", "Turquoise Delight - Tommy Gun", "Silver Plate - SCAR-L", "Jungle Digital - AWM", "Turquoise Delight - P1911", "Jungle Digital - SKS", "Silver Plate - Vector", "Silver Plate - S1897", "Silver Plate - DP-28", "Jungle Digital - P18C", "Silver Plate - R1895",
                         "Rugged (Beige) - Kar98k", "Rugged (Beige) - S12K", "Rugged (Beige) - SKS", "Rugged (Beige) - M16A4", "Rugged (Beige) - Crossbow", "Rugged (Beige) - S686"};
@@ -303,8 +304,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 12:
                 RecyclerView triList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, triList);
-                RecyclerViewHelper.setupCaching(triList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, triList);
+                RecyclerViewHelper.setupCaching(triList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] triImages = {R.drawable.tri7, R.drawable.tri5, R.drawable.tri6, R.drawable.tri4, R.drawable.tri2, R.drawable.tri3, R.drawable.tri1, R.drawable.tri8, R.drawable.tri9, R.drawable.tri10, R.drawable.tri17, R.drawable.tri18, R.drawable.tri13, R.drawable.tri14, R.drawable.tri15, R.drawable.tri16, R.drawable.tri11, R.drawable.tri12};
                 String[] triNames = {"Glory - AKM", "Glory - UMP9", "Gold Plate - S12K", "Gold Plate - SKS", "Trifecta - SCAR-L", "Desert Digital - M416", "Desert Digital - Kar98k", "Desert Digital - Mini 14", "Trifecta - Micro UZI", "Gold Plate - Sawed-off", "Gold Plate - Win94", "Trifecta - P92", "Rugged (Orange) - SCAR-L", "Rugged (Orange) - M416", "Rugged (Orange) - AKM", "Rugged (Orange) - Kar98k", "Desert Digital - R45", "Rugged (Orange) - UMP9"};
                 String[] triChances = {"0.16%", "0.32%", "0.32%", "0.60%", "1.30%", "1.30%", "2.50%", "4.50%", "4.50%", "4.50%", "5.00%", "5.00%", "10.00%", "10.00%", "10.00%", "10.00%", "15.00%", "15.00%"};
@@ -319,8 +320,8 @@ public class ListActivity extends AppCompatActivity {
                 break;
             case 13:
                 RecyclerView ecList = findViewById(R.id.list_recycler);
-                RecyclerViewHelper.setupLayout(this, 1, false, ecList);
-                RecyclerViewHelper.setupCaching(ecList, 0, true, 20, true, 1048576);
+                RecyclerViewHelper.setupLayout(this, RecyclerView.VERTICAL, false, ecList);
+                RecyclerViewHelper.setupCaching(ecList, OverScrollDecoratorHelper.ORIENTATION_VERTICAL, true, 20, true, View.DRAWING_CACHE_QUALITY_HIGH);
                 int[] ecImages = {R.drawable.ec1, R.drawable.ec14, R.drawable.ec9, R.drawable.ec8, R.drawable.ec5, R.drawable.ec7, R.drawable.ec6, R.drawable.ec2, R.drawable.ec3, R.drawable.ec4, R.drawable.ec11, R.drawable.ec10, R.drawable.ec12, R.drawable.ec13,};
                 String[] ecNames = {"The Olive Branch - Pan", "Shark Bite - KAR98k", "Shark Bite - M16A4", "Gold Plate - AKM", "Gold Plate - AWM", "Silver Plate - S12K", "Gold Plate - GROZA", "Silver Plate - UMP9", "  Silver Plate - Tommy Gun", "Desert Digital - P92", "Desert Digital - Win94", "Desert Digital - Micro UZI", "Desert Digital - Sawed-Off", "Desert Digital - P18C"};
                 String[] ecChances = {"0.0009%", "0.16%", "0.32%", "0.32%", "0.60%", "1.30%", "1.30%", "3.00%", "6.50%", "6.50%", "20.00%", "20.00%", "20.00%", "20.00%"};
@@ -403,7 +404,7 @@ public class ListActivity extends AppCompatActivity {
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // isInteractive() is false when the screen is off. Only then is playback paused, so
         // leaving this screen with the screen on keeps music playing.
-        boolean screenIsOff = powerManager != null ? !powerManager.isInteractive() : true;
+        boolean screenIsOff = powerManager == null || !powerManager.isInteractive();
         if (screenIsOff) {
             if (musicService != null) {
                 musicService.pausePlayback();
