@@ -3,6 +3,8 @@ package app.ui;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.fragment.app.FragmentActivity;
+
 import c.e.a.e_2;
 
 import com.galdator.emotesviewer.pubg.R;
@@ -26,7 +28,7 @@ public class AdsSwitchListener implements CompoundButton.OnCheckedChangeListener
         // Only the on transition opens the dialog. This also keeps the decline listener's
         // setChecked(false) from reopening it.
         if (b) {
-            androidx.fragment.app.FragmentActivity activity = settings.getActivity();
+            FragmentActivity activity = settings.getActivity();
             String yes = settings.getString(R.string.yes);
             AdsConfirmListener confirmListener = new AdsConfirmListener(this);
             String no = settings.getString(R.string.no);

@@ -3,6 +3,8 @@ package app.ui;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
+import androidx.fragment.app.FragmentActivity;
+
 import c.e.a.e_2;
 
 import com.galdator.emotesviewer.pubg.R;
@@ -28,7 +30,7 @@ public class ClearCacheSwitchListener implements CompoundButton.OnCheckedChangeL
         if (b) {
             // Must run before getCacheSize below, or the message shows a stale size.
             SettingsFragment.calculateCacheSize(this.settings);
-            androidx.fragment.app.FragmentActivity activity = settings.getActivity();
+            FragmentActivity activity = settings.getActivity();
             String message = "Cache Size is " + SettingsFragment.formatSize(SettingsFragment.getCacheSize(settings)) + "!";
             String yes = settings.getString(R.string.yes);
             ClearCacheConfirmListener confirmListener = new ClearCacheConfirmListener(this);

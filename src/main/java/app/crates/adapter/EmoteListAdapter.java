@@ -2,6 +2,7 @@ package app.crates.adapter;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import com.galdator.emotesviewer.pubg.R;
 import java.util.ArrayList;
 
 /**
- * Adapter for the Category list. Each row shows the label, the getIcon() value in the rate field
+ * Adapter for the Category list. Each row shows the label, the getRate() value in the rate field
  * and an image taken from the category's image resource id.
  */
 public class EmoteListAdapter
@@ -48,9 +49,9 @@ public class EmoteListAdapter
 
     @Override
     public long getItemId(int position) {
-        // RecyclerView uses this only when stable ids are enabled; two categories with equal
-        // counts then report the same id.
-        return items.get(position).getCount();
+        // RecyclerView uses this only when stable ids are enabled; two categories with the same
+        // image then report the same id.
+        return items.get(position).getImageResId();
     }
 
     @Override
@@ -74,14 +75,14 @@ public class EmoteListAdapter
         EmoteViewHolder.getDropRate(holder).setTypeface(custom_font);
 
         EmoteViewHolder.getName(holder).setText(items.get(position).getLabel());
-        EmoteViewHolder.getRate(holder).setText(items.get(position).getIcon());
+        EmoteViewHolder.getRate(holder).setText(items.get(position).getRate());
 
         // The image is requested by its resource id, boxed as Integer, using the row's own
         // context.
-        RequestBuilder request = Glide.with(EmoteViewHolder.getRoot(holder).getContext())
-                .load(Integer.valueOf(items.get(position).getCount()));
+        RequestBuilder<Drawable> request = Glide.with(EmoteViewHolder.getRoot(holder).getContext())
+                .load(Integer.valueOf(items.get(position).getImageResId()));
         request.thumbnail(0.75f);
-        ((RequestBuilder) request.override(180, 180)).into(EmoteViewHolder.getImage(holder));
+        request.override(180, 180).into(EmoteViewHolder.getImage(holder));
     }
 
     /**

@@ -14,6 +14,6 @@ public class ListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only opens the list screen; unlike the tab listeners, it schedules no overlay.
-        adapter.openVideo(this.holder);
+        adapter.openList(this.holder);
     }
 }

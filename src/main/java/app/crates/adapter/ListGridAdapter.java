@@ -109,7 +109,7 @@ public class ListGridAdapter
     /* Utility Methods */
     /* *************** */
 
-    public final void openVideo(ListViewHolder listViewHolder) {
+    public final void openList(ListViewHolder listViewHolder) {
         // When getAdapterPosition() equals NO_POSITION the click opens nothing.
         if (listViewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             int listContentID = items.get(listViewHolder.getAdapterPosition()).getResId();

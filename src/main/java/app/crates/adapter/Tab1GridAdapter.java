@@ -89,11 +89,11 @@ public class Tab1GridAdapter
         this.overlayEnabled = overlayEnabled;
     }
 
-    public void setItems(ArrayList<Emote> home) {
+    public void setItems(ArrayList<Emote> list) {
         // Copies into a fresh list, so later edits to the caller's list are not seen here. A null
         // argument makes addAll throw.
         items = new ArrayList<>();
-        items.addAll(home);
+        items.addAll(list);
 
         // notify the adapter's observers of the new data
         notifyDataSetChanged();
@@ -153,7 +153,7 @@ public class Tab1GridAdapter
     public final void showOverlayDelayed() {
         // The overlay is scheduled only below API 26, 220 ms after the click, the same length as
         // the fade in the runnable.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             new Handler().postDelayed(new Tab1OverlayRunnable(this), 220L);
         }
     }

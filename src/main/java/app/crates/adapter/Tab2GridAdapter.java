@@ -94,11 +94,11 @@ public class Tab2GridAdapter
         this.overlayEnabled = overlayEnabled;
     }
 
-    public void setItems(ArrayList<Emote> community) {
+    public void setItems(ArrayList<Emote> list) {
         // Copies into a fresh list, so later edits to the caller's list are not seen here. A null
         // argument makes addAll throw.
         items = new ArrayList<>();
-        items.addAll(community);
+        items.addAll(list);
 
         // notify the adapter's observers of the new data
         notifyDataSetChanged();
@@ -160,7 +160,7 @@ public class Tab2GridAdapter
     public final void showOverlayDelayed() {
         // The overlay is scheduled only below API 26, 220 ms after the click, the same length as
         // the fade in the runnable.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             new Handler().postDelayed(new Tab2OverlayRunnable(this), 220L);
         }
     }

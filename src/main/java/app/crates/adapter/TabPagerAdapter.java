@@ -10,12 +10,12 @@ import app.ui.Tab2Fragment;
 import app.ui.Tab3Fragment;
 
 public class TabPagerAdapter extends FragmentPagerAdapter {
-    public final int tabPosition;
+    public final int tabCount;
 
-    public TabPagerAdapter(FragmentManager fm, int tabs_number){
-        super(fm, 1);
-        // tabPosition keeps the tabs_number value exactly as the caller passes it.
-        this.tabPosition = tabs_number;
+    public TabPagerAdapter(FragmentManager fm, int tabCount){
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // tabCount keeps the value exactly as the caller passes it.
+        this.tabCount = tabCount;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        return tabPosition;
+        return tabCount;
     }
 }

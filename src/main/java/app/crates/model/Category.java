@@ -1,32 +1,32 @@
 package app.crates.model;
 
 /**
- * Plain holder for a category's label, icon and count.
+ * Plain holder for a crate item's label, drop rate and image.
  */
 public class Category {
   public String label;
-  public String icon;
-  public int count;
+  public String rate;
+  public int imageResId;
 
 
   /**
-   * The title argument is stored as label and iconUrl as icon.
+   * The rate is the drop chance as shown, and imageResId the item's drawable.
    */
-  public Category(String title, String iconUrl, int count) {
-    this.label = title;
-    this.icon = iconUrl;
-    this.count = count;
+  public Category(String label, String rate, int imageResId) {
+    this.label = label;
+    this.rate = rate;
+    this.imageResId = imageResId;
   }
 
   public String getLabel() {
     return label;
   }
 
-  public String getIcon() {
-    return icon;
+  public String getRate() {
+    return rate;
   }
 
-  public int getCount() {
-    return count;
+  public int getImageResId() {
+    return imageResId;
   }
 }
