@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import highlight.LayoutIds;
 import highlight.OnSpotlightListener;
-import highlight.ViewIds;
 import c.i.a.shape.Shape;
+
+import com.galdator.emotesviewer.pubg.R;
 
 public class Spotlight extends BaseSpotlight {
 
@@ -49,11 +49,11 @@ public class Spotlight extends BaseSpotlight {
       LayoutInflater layoutInflater = this.activityRef.get().getLayoutInflater();
       // With a non-null root the layout is attached to frameLayout and frameLayout itself is
       // returned. The whole frame becomes the target.
-      View view = layoutInflater.inflate(LayoutIds.layout_spotlight, frameLayout);
+      View view = layoutInflater.inflate(R.layout.layout_spotlight, frameLayout);
 
-      TextView titleView = view.findViewById(ViewIds.title);
-      TextView descriptionView = view.findViewById(ViewIds.description);
-      LinearLayout container = view.findViewById(ViewIds.container);
+      TextView titleView = view.findViewById(R.id.title);
+      TextView descriptionView = view.findViewById(R.id.description);
+      LinearLayout container = view.findViewById(R.id.container);
 
       // A null title or description keeps the text from the layout.
       if (title != null) {
