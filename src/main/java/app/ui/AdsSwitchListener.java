@@ -24,10 +24,10 @@ public class AdsSwitchListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the on transition opens the dialog. This also keeps the decline listener's
         // setChecked(false) from reopening it.
-        if (b) {
+        if (isChecked) {
             FragmentActivity activity = settings.getActivity();
             String yes = settings.getString(R.string.yes);
             AdsConfirmListener confirmListener = new AdsConfirmListener(this);

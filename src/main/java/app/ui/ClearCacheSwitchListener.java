@@ -24,10 +24,10 @@ public class ClearCacheSwitchListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only the on transition opens the dialog, so the listeners' setChecked(false) does not
         // reopen it.
-        if (b) {
+        if (isChecked) {
             // Must run before getCacheSize below, or the message shows a stale size.
             SettingsFragment.calculateCacheSize(this.settings);
             FragmentActivity activity = settings.getActivity();

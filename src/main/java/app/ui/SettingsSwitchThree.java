@@ -15,11 +15,11 @@ public class SettingsSwitchThree implements CompoundButton.OnCheckedChangeListen
     }
 
     /**
-     * Runs on every change, on or off, and ignores b. The switch and MainActivity's state must
-     * start in sync, or they drift apart.
+     * Runs on every change, on or off, and ignores isChecked. The switch and MainActivity's
+     * state must start in sync, or they drift apart.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         ((MainActivity) Objects.requireNonNull(this.settings.getActivity())).toggleReplay();
     }
 
