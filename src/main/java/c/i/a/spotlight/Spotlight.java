@@ -21,10 +21,10 @@ public class Spotlight extends BaseSpotlight {
 
   public Spotlight(Shape shape, PointF center, View target, long duration,
       TimeInterpolator startInterpolator, OnSpotlightListener onSpotlightListener,
-      SpotlightDismissListener cachedListener) {
+      SpotlightDismissListener dismissListener) {
     super(shape, center, target, duration, startInterpolator);
     this.listener = onSpotlightListener;
-    this.dismissListener = cachedListener;
+    this.dismissListener = dismissListener;
   }
 
   public static class Builder extends SpotlightBuilder<Builder, Spotlight> {
